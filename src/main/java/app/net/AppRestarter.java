@@ -1,0 +1,31 @@
+package app.net;
+
+import android.content.Intent;
+import android.os.Process;
+
+import com.blankj.utilcode.util.Utils;
+
+public final class AppRestarter {
+
+    /**
+     * Relaunches the launch activity in a new, cleared task. With no launch intent it does
+     * nothing.
+     */
+    public static void restartApp(boolean kill) {
+        Intent intent = Utils.c().getPackageManager()
+                .getLaunchIntentForPackage(Utils.c().getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Utils.c().startActivity(intent);
+        if (!kill) {
+            return;
+        }
+        // With kill, the process ends. System.exit follows in case killProcess returns.
+        Process.killProcess(Process.myPid());
+        System.exit(0);
+    }
+}

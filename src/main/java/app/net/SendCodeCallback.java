@@ -1,0 +1,50 @@
+package app.net;
+
+import android.os.CountDownTimer;
+
+import com.fentatro.apilibrary.bean.BaseResponseData;
+import com.fentatro.apilibrary.http.HttpInterface;
+import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
+
+/**
+ * Handles the send-code response. Success starts the resend countdown, and completion removes the
+ * progress dialog.
+ */
+public class SendCodeCallback implements HttpInterface {
+
+    public final SendCodeClickListener clickListener;
+
+    public SendCodeCallback(SendCodeClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onComplete() {
+        DialogMaker.dismissProgressDialog();
+    }
+
+    @Override
+    public void onSuccess(int s, BaseResponseData baseResponseData) {
+        ToastHelper.showToast(VerifySmsCodeDialog.getHostContext(clickListener.dialog), "短信验证码发送成功");
+        clickListener.dialog.countingDown = true;
+        // 60 seconds in 1-second ticks. Integer division shows 59,500 ms left as 59.
+        new CountDownTimer(60L * 1000, 1000L) {
+            public void onTick(long millisUntilFinished) {
+                VerifySmsCodeDialog.getSendCodeButton(clickListener.dialog).setText(millisUntilFinished / 1000 + "S重新获取");
+            }
+
+            public void onFinish() {
+                VerifySmsCodeDialog.getSendCodeButton(clickListener.dialog).setText("重新获取");
+                // Clearing the flag lets the send button request a new code.
+                clickListener.dialog.countingDown = false;
+            }
+        }.start();
+    }
+
+    @Override
+    public void onFailure(int s, String s1) {
+        // s1 is shown to the user as the failure message.
+        ToastHelper.showToast(VerifySmsCodeDialog.getHostContext(clickListener.dialog), s1);
+    }
+}

@@ -1,0 +1,54 @@
+package com.chad.library;
+
+/**
+ * Each value is an Android resource ID of the form 0xPPTTEEEE. Here 0x7f is the application
+ * package, 0x0d is the layout type and the low 16 bits are the entry index, so abc_tooltip is
+ * entry 0x001e = 30. These are compile-time constants, so javac copies them into calling classes.
+ * A changed value only reaches callers that are recompiled.
+ */
+public final class R$layout {
+  public static final int abc_action_bar_title_item = 0x7f0d0003;
+  public static final int abc_action_bar_up_container = 0x7f0d0004;
+  public static final int abc_action_menu_item_layout = 0x7f0d0005;
+  public static final int abc_action_menu_layout = 0x7f0d0006;
+  public static final int abc_action_mode_bar = 0x7f0d0007;
+  public static final int abc_action_mode_close_item_material = 0x7f0d0008;
+  public static final int abc_activity_chooser_view = 0x7f0d0009;
+  public static final int abc_activity_chooser_view_list_item = 0x7f0d000a;
+  public static final int abc_alert_dialog_button_bar_material = 0x7f0d000b;
+  public static final int abc_alert_dialog_material = 0x7f0d000c;
+  public static final int abc_alert_dialog_title_material = 0x7f0d000d;
+  public static final int abc_cascading_menu_item_layout = 0x7f0d000e;
+  public static final int abc_dialog_title_material = 0x7f0d000f;
+  public static final int abc_expanded_menu_layout = 0x7f0d0010;
+  public static final int abc_list_menu_item_checkbox = 0x7f0d0011;
+  public static final int abc_list_menu_item_icon = 0x7f0d0012;
+  public static final int abc_list_menu_item_layout = 0x7f0d0013;
+  public static final int abc_list_menu_item_radio = 0x7f0d0014;
+  public static final int abc_popup_menu_header_item_layout = 0x7f0d0015;
+  public static final int abc_popup_menu_item_layout = 0x7f0d0016;
+  public static final int abc_screen_content_include = 0x7f0d0017;
+  public static final int abc_screen_simple = 0x7f0d0018;
+  public static final int abc_screen_simple_overlay_action_mode = 0x7f0d0019;
+  public static final int abc_screen_toolbar = 0x7f0d001a;
+  public static final int abc_search_dropdown_item_icons_2line = 0x7f0d001b;
+  public static final int abc_search_view = 0x7f0d001c;
+  public static final int abc_select_dialog_material = 0x7f0d001d;
+  public static final int abc_tooltip = 0x7f0d001e;
+  /**
+   * The indices jump from 0x001e to 0x0088, so the values are not sequential. Each one must equal
+   * the ID in the packaged resource table, or inflating it resolves to another layout or fails.
+   */
+  public static final int brvah_quick_view_load_more = 0x7f0d0088;
+  public static final int custom_dialog = 0x7f0d009c;
+  public static final int notification_action = 0x7f0d01ea;
+  public static final int notification_action_tombstone = 0x7f0d01eb;
+  public static final int notification_template_custom_big = 0x7f0d01f2;
+  public static final int notification_template_icon_group = 0x7f0d01f3;
+  public static final int notification_template_part_chronometer = 0x7f0d01f7;
+  public static final int notification_template_part_time = 0x7f0d01f8;
+  public static final int select_dialog_item_material = 0x7f0d021a;
+  public static final int select_dialog_multichoice_material = 0x7f0d021b;
+  public static final int select_dialog_singlechoice_material = 0x7f0d021c;
+  public static final int support_simple_spinner_dropdown_item = 0x7f0d022c;
+}

@@ -1,0 +1,62 @@
+package com.fentatro.nong.adapter;
+
+import android.view.View;
+
+import com.fentatro.apilibrary.util.AspectDoubleClick;
+
+import app.net.BankCardAddClickClosure;
+import app.net.JoinPoint;
+import app.net.JoinPointFactory;
+
+/**
+ * Click on the add-card entry. It needs no bean, only the adapter's listener.
+ */
+public class BankCardAddClick implements View.OnClickListener {
+    public final BankCardAdapter adapter;
+
+    public BankCardAddClick(BankCardAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * 点击不直接执行，而是交给 AspectDoubleClick 的 onClickListener 处理
+     * */
+    @Override
+    public void onClick(View v) {
+        try {
+            AspectDoubleClick aspectDoubleClick=AspectDoubleClick.aspectOf();
+            JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint,this,this,v);//借助JoinPoint来记录这个方法中的信息
+            // The closure gets this, v and the join point. AspectDoubleClick decides whether
+            // onClickAdvice runs.
+            aspectDoubleClick.onClickListener(new BankCardAddClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            // Passes any Throwable, checked ones included, through unchanged.
+            throw rethrow$(undeclared$);
+        }
+    }
+    /**
+     * 点击的实际处理
+     * */
+    public static final void onClickAdvice(BankCardAddClick addClick,View v, JoinPoint joinPoint){
+        // With no listener set, the click does nothing.
+        if (BankCardAdapter.getListener(addClick.adapter) != null) {
+            BankCardAdapter.getListener(addClick.adapter).onAddCardClick();
+        }
+    }
+    public static JoinPoint.StaticPart clickJoinPoint=null;
+  
+    static {
+        // Sets clickJoinPoint at class load, before any click.
+        ajc$preClinit();
+    }
+    
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("BankCardAdapter.java", BankCardAddClick.class);
+        clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.BankCardAdapter$3","android.view.View","v",""
+        ,"void"),96);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

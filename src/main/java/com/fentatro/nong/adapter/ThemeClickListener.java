@@ -1,0 +1,67 @@
+package com.fentatro.nong.adapter;
+
+import android.view.View;
+
+import com.fentatro.apilibrary.bean.ThemeBean;
+import com.fentatro.apilibrary.util.AspectDoubleClick;
+
+import app.net.dl;
+import app.net.nj0;
+import app.net.uj0;
+
+/**
+ * Forwards the tapped theme, held since bind time, to the adapter's listener.
+ */
+public class ThemeClickListener implements View.OnClickListener {
+    public final ThemeAdapter adapter;
+    public final ThemeBean bean;
+
+    public ThemeClickListener(ThemeAdapter themeAdapter, ThemeBean themeBean) {
+        this.adapter =themeAdapter;
+        this.bean=themeBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click goes through the double-click aspect, which runs handleClick.
+        try {
+            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] args = {this, v, point};
+            aspect.onClickListener(new dl(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // The return type lets this line read as a throw, so the compiler treats the catch
+            // branch as ending here.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Set once in the static initializer, before any onClick passes it to the aspect.
+     */
+    public static nj0.a_2 joinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        uj0 factory = new uj0("ThemeAdapter.java", ThemeClickListener.class);
+        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.ThemeAdapter$1", "android.view.View", "v", "", "void"), 85);
+    }
+
+    /**
+     * The listener is read at click time. If it is null, the click is dropped.
+     */
+    public static final void handleClick(ThemeClickListener listener, View view, nj0 point) {
+        if (ThemeAdapter.getListener(listener.adapter) !=null){
+            ThemeAdapter.getListener(listener.adapter).onThemeSelected(listener.bean);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

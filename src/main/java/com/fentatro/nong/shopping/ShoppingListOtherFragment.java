@@ -1,0 +1,110 @@
+package com.fentatro.nong.shopping;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.fentatro.apilibrary.bean.BaseResponseData;
+import com.fentatro.apilibrary.http.HttpClient;
+import com.fentatro.apilibrary.http.HttpInterface;
+import com.fentatro.nong.adapter.ShopListOtherAdapter;
+import com.fentatro.nong.bean.ShopListBean;
+import com.payeasenet.service.sdk.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import app.net.RefreshHandle;
+import app.net.RefreshLoadMoreListener;
+
+/**
+ * Two-column goods grid for one category, with no type filter. The first page is requested as soon
+ * as the view is created.
+ */
+public class ShoppingListOtherFragment extends Fragment implements HttpInterface {
+    public View rootView;
+    public int categoryId;
+    public int pageIndex = 0;
+
+    public ShoppingListOtherFragment(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public RecyclerView productList;
+    public ShopListOtherAdapter adapter;
+    public SmartRefreshLayout refreshLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // rootView is reused, but initList runs on every view creation. That builds a new adapter
+        // and requests the current page again.
+        if (rootView == null) {
+            rootView = inflater.inflate(2131558598, container, false);
+        }
+        initList();
+        return rootView;
+    }
+
+    public final void requestGoods() {
+        // Reuses code 100104 from the main list. Each fragment passes itself as the listener, so
+        // their replies do not mix.
+        HttpClient.getShoppingGoodOtherList("" + categoryId, pageIndex, 10, this,100104);
+    }
+
+    public final void initList() {
+        productList = rootView.findViewById(R.id.goodsList);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+
+        productList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new ShopListOtherAdapter(getContext());
+
+        productList.setAdapter(adapter);
+        refreshLayout.F(new RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+                // pageIndex changes before the request, because onSuccess passes the current index
+                // to updateData.
+                pageIndex++;
+                requestGoods();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshHandle refreshLayout) {
+                pageIndex = 0;
+                requestGoods();
+            }
+        });
+        // The first request uses pageIndex as it stands, which is 0 on first creation.
+        requestGoods();
+    }
+
+    @Override
+    public void onSuccess(int code, BaseResponseData data) {
+        switch (code) {
+            case 100104:
+                List<ShopListBean> dataList = JSON.parseArray(JSON.toJSONString(data.getRows()), ShopListBean.class);
+                adapter.updateData(dataList, pageIndex);
+
+                refreshLayout.j();
+                refreshLayout.m();
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}
