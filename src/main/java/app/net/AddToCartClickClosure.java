@@ -1,0 +1,8 @@
+package app.net;
+
+public class AddToCartClickClosure extends AroundClosure {
+
+    public AddToCartClickClosure(Object[] state) {
+        super(state);
+    }
+}

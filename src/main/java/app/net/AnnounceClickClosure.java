@@ -1,0 +1,8 @@
+package app.net;
+
+public class AnnounceClickClosure extends AroundClosure {
+
+    public AnnounceClickClosure(Object[] state) {
+        super(state);
+    }
+}

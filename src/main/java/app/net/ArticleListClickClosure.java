@@ -1,0 +1,8 @@
+package app.net;
+
+public class ArticleListClickClosure extends AroundClosure {
+
+    public ArticleListClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class BackClickClosure extends AroundClosure {
+
+    public BackClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class BankCardAddClickClosure extends AroundClosure {
+
+    public BankCardAddClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class BillListClickClosure extends AroundClosure {
+
+    public BillListClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class BuyNowClickClosure extends AroundClosure {
+
+    public BuyNowClickClosure(Object[] state) {
+        super(state);
+    }
+}

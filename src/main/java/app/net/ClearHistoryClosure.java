@@ -1,0 +1,8 @@
+package app.net;
+
+public class ClearHistoryClosure extends AroundClosure {
+
+    public ClearHistoryClosure(Object[] state) {
+        super(state);
+    }
+}

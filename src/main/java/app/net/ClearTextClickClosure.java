@@ -1,0 +1,8 @@
+package app.net;
+
+public class ClearTextClickClosure extends AroundClosure {
+
+    public ClearTextClickClosure(Object[] state) {
+        super(state);
+    }
+}

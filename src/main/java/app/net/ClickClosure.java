@@ -1,0 +1,8 @@
+package app.net;
+
+public class ClickClosure extends AroundClosure {
+
+    public ClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class ClosureLinker extends AroundClosure {
+
+    public ClosureLinker(Object[] state) {
+        super(state);
+    }
+}

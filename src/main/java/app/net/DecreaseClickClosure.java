@@ -1,0 +1,8 @@
+package app.net;
+
+public class DecreaseClickClosure extends AroundClosure {
+
+    public DecreaseClickClosure(Object[] state) {
+        super(state);
+    }
+}

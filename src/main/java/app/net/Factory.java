@@ -1,0 +1,8 @@
+package app.net;
+
+public class Factory extends JoinPointFactory {
+
+    public Factory(String fileName, Class<?> lexicalClass) {
+        super(fileName, lexicalClass);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class FeedbackClickClosure extends AroundClosure {
+
+    public FeedbackClickClosure(Object[] state) {
+        super(state);
+    }
+}

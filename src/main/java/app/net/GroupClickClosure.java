@@ -1,0 +1,8 @@
+package app.net;
+
+public class GroupClickClosure extends AroundClosure {
+
+    public GroupClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class HelpClickClosure extends AroundClosure {
+
+    public HelpClickClosure(Object[] state) {
+        super(state);
+    }
+}

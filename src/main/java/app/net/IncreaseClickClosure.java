@@ -1,0 +1,8 @@
+package app.net;
+
+public class IncreaseClickClosure extends AroundClosure {
+
+    public IncreaseClickClosure(Object[] state) {
+        super(state);
+    }
+}

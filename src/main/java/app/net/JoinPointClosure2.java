@@ -1,0 +1,8 @@
+package app.net;
+
+public class JoinPointClosure2 extends AroundClosure {
+
+    public JoinPointClosure2(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class MemberListClosure extends AroundClosure {
+
+    public MemberListClosure(Object[] state) {
+        super(state);
+    }
+}

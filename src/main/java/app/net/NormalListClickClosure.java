@@ -1,0 +1,8 @@
+package app.net;
+
+public class NormalListClickClosure extends AroundClosure {
+
+    public NormalListClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class OrderListClickClosure extends AroundClosure {
+
+    public OrderListClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class PickImageClickClosure extends AroundClosure {
+
+    public PickImageClickClosure(Object[] state) {
+        super(state);
+    }
+}

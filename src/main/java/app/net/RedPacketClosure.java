@@ -1,0 +1,8 @@
+package app.net;
+
+public class RedPacketClosure extends AroundClosure {
+
+    public RedPacketClosure(Object[] state) {
+        super(state);
+    }
+}

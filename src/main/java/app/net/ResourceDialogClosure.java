@@ -1,0 +1,8 @@
+package app.net;
+
+public class ResourceDialogClosure extends AroundClosure {
+
+    public ResourceDialogClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class SearchClickClosure extends AroundClosure {
+
+    public SearchClickClosure(Object[] state) {
+        super(state);
+    }
+}

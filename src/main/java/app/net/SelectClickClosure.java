@@ -1,0 +1,8 @@
+package app.net;
+
+public class SelectClickClosure extends AroundClosure {
+
+    public SelectClickClosure(Object[] state) {
+        super(state);
+    }
+}

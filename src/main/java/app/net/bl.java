@@ -1,0 +1,8 @@
+package app.net;
+
+public class bl extends AroundClosure {
+
+    public bl(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class dl extends AroundClosure {
+
+    public dl(Object[] state) {
+        super(state);
+    }
+}
