@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the app's backend (the main, pay and shop servers, which can't be had here): a small
+ * working replacement on a free loopback port, with in-memory state and the seed data of seed.json.
+ * Each domain's endpoints route by path; SMS codes are "sent" by keeping and logging them.
+ */
+package stubs.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+
+    /** A request as a handler sees it: query, form and JSON fields in one map, and the caller. */
+    public static class Call {
+        public final String path;
+        public final Map<String, Object> params = new HashMap<>();
+        public final JSONObject user;
+
+        Call(String path, JSONObject user) {
+            this.path = path;
+            this.user = user;
+        }
+
+        public String get(String key) {
+            Object value = params.get(key);
+            return value == null ? null : String.valueOf(value);
+        }
+    }
+
+    /** Thrown by a handler: answered with a failure code and this message. */
+    public static class Fail extends RuntimeException {
+        public final int code;
+
+        public Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    public final JSONObject seed;
+    /** Users by phone; each holds accid, imToken, token and the profile of the seed. */
+    public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    /** The last SMS code kept for each phone. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    public BackendServer() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        for (Object u : seed.getJSONArray("users")) {
+            JSONObject user = (JSONObject) u;
+            users.put(user.getString("phone"), user);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        addAccountRoutes();
+    }
+
+    public BackendServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The address the app's server setting takes: host and port. */
+    public String address() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private void addAccountRoutes() {
+        route("mobile/loginCode/*", call -> {
+            String phone = call.path.substring("mobile/loginCode/".length());
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(phone, code);
+            System.out.println("[backend] SMS code for " + phone + ": " + code);
+            return null;
+        });
+        route("app/user/login", call -> {
+            String phone = call.get("username");
+            String code = call.get("code");
+            if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
+                throw new Fail(500, "验证码错误");
+            }
+            smsCodes.remove(phone);
+            JSONObject user = users.computeIfAbsent(phone, p -> {
+                JSONObject created = new JSONObject();
+                created.put("phone", p);
+                created.put("nickName", p);
+                created.put("userId", 1000 + users.size());
+                return created;
+            });
+            if (!user.containsKey("accid")) {
+                user.put("accid", "u" + phone);
+                user.put("imToken", UUID.randomUUID().toString());
+            }
+            user.put("token", UUID.randomUUID().toString());
+            JSONObject data = new JSONObject();
+            data.put("accid", user.get("accid"));
+            data.put("imToken", user.get("imToken"));
+            data.put("token", user.get("token"));
+            return data;
+        });
+        route("app/user/getUserInfo", call -> {
+            JSONObject info = new JSONObject(signedIn(call));
+            info.remove("token");
+            info.remove("imToken");
+            return info;
+        });
+    }
+
+    /** The caller's user, or a failure when the token names none. */
+    public JSONObject signedIn(Call call) {
+        if (call.user == null) {
+            throw new Fail(401, "请先登录");
+        }
+        return call.user;
+    }
+
+    private Handler find(String path) {
+        Handler handler = routes.get(path);
+        if (handler != null) {
+            return handler;
+        }
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String key = e.getKey();
+            if (key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath().substring(1);
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JSONObject user = null;
+        for (JSONObject u : users.values()) {
+            if (token != null && token.equals(u.getString("token"))) {
+                user = u;
+            }
+        }
+        Call call = new Call(URLDecoder.decode(path, "UTF-8"), user);
+        parseForm(exchange.getRequestURI().getRawQuery(), call.params);
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        exchange.getRequestBody().transferTo(buffer);
+        String body = buffer.toString(StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && body.startsWith("{")) {
+            call.params.putAll(JSON.parseObject(body));
+        } else if (type.contains("form-urlencoded")) {
+            parseForm(body, call.params);
+        }
+        JSONObject answer = new JSONObject();
+        Handler handler = find(call.path);
+        try {
+            if (handler == null) {
+                throw new Fail(404, "no such endpoint: " + call.path);
+            }
+            Object data = handler.handle(call);
+            answer.put("code", 200);
+            answer.put("msg", "操作成功");
+            answer.put("data", data);
+        } catch (Fail fail) {
+            answer.put("code", fail.code);
+            answer.put("msg", fail.getMessage());
+        }
+        byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, Object> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Runs the server alone until the process ends. */
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer().start();
+        System.out.println("backend on " + backend.address());
+    }
+}
