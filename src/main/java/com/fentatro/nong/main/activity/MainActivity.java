@@ -1,0 +1,125 @@
+package com.fentatro.nong.main.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fentatro.nong.R;
+import com.fentatro.nong.main.fragment.MainTabFragment;
+import com.fentatro.nong.main.fragment.MineHomeFragment;
+import com.fentatro.nong.main.fragment.SessionListFragment;
+import com.fentatro.nong.main.fragment.ShopCartHomeFragment;
+import com.fentatro.nong.main.fragment.ShoppingContainerFragment;
+import com.fentatro.nong.main.model.MainTab;
+import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.common.activity.UI;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.net.EventBusHelper;
+
+/**
+ * The main screen: the four tabs (messages, shop, cart, me) and the tab bar that switches them.
+ */
+public class MainActivity extends UI {
+
+    /** The request code of the QR scanner, whose text comes back in the result's extra "SCAN_RESULT". */
+    public static final int REQUEST_SCAN = 61680;
+
+    private final MainTabFragment[] tabs = new MainTabFragment[MainTab.values().length];
+    private final TextView[] titles = new TextView[MainTab.values().length];
+    private MainTab current;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        LinearLayout bar = findView(R.id.main_tab_bar);
+        for (final MainTab tab : MainTab.values()) {
+            TextView title = new TextView(this);
+            title.setText(tab.title);
+            title.setGravity(Gravity.CENTER);
+            title.setPadding(0, 24, 0, 24);
+            title.setOnClickListener(v -> selectTab(tab));
+            bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            titles[tab.tabIndex] = title;
+        }
+        selectTab(MainTab.RECENT_CONTACTS);
+        EventBusHelper.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusHelper.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    private MainTabFragment create(MainTab tab) {
+        switch (tab) {
+            case SHOPPING:
+                return new ShoppingContainerFragment();
+            case SHOPCART:
+                return new ShopCartHomeFragment();
+            case ME:
+                return new MineHomeFragment();
+            default:
+                return new SessionListFragment();
+        }
+    }
+
+    /** Shows the tab; the first time it is shown its fragment is made, later it is told it is current. */
+    public void selectTab(MainTab tab) {
+        if (tab == current) {
+            tabs[tab.tabIndex].onCurrentTabClicked();
+            return;
+        }
+        current = tab;
+        for (MainTab t : MainTab.values()) {
+            findViewById(t.fragmentId).setVisibility(t == tab ? View.VISIBLE : View.GONE);
+            titles[t.tabIndex].setTextColor(t == tab ? getResources().getColor(R.color.color_main_tab_selected)
+                    : Color.DKGRAY);
+        }
+        if (tabs[tab.tabIndex] == null) {
+            tabs[tab.tabIndex] = (MainTabFragment) addFragment(create(tab));
+        } else {
+            tabs[tab.tabIndex].onCurrent();
+        }
+    }
+
+    public MainTab getCurrentTab() {
+        return current;
+    }
+
+    /** Tab jumps posted by the shop: "card" opens the cart, "homeJump_classify" the shop. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if ("card".equals(event)) {
+            selectTab(MainTab.SHOPCART);
+        } else if ("homeJump_classify".equals(event)) {
+            selectTab(MainTab.SHOPPING);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
+            String text = data.getStringExtra("SCAN_RESULT");
+            if (text != null) {
+                ToastHelper.showToast(this, text);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the IM SDK (com.netease.nimlib), which needs its vendor's server: an in-memory client in
+ * which what one call stores the next call reads. Only the members the app calls.
+ */
+package com.netease.nimlib.sdk.msg.model;
+
+public class CustomNotification implements java.io.Serializable {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
