@@ -28,4 +28,4 @@ done
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
-  --extra-packages "$extra:com.payeasenet.service.sdk:com.netease.nim.uikit:com.tencent.smtt.sdk:com.fenretix.sdk.wepay:com.chad.library" -F $t/resources.ap_
+  --extra-packages "$extra:com.payeasenet.service.sdk:com.netease.nim.uikit:com.tencent.smtt.sdk:com.fenretix.sdk.wepay:com.chad.library:com.lljjcoder.style.citypickerview" -F $t/resources.ap_

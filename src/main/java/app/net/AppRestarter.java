@@ -12,15 +12,15 @@ public final class AppRestarter {
      * nothing.
      */
     public static void restartApp(boolean kill) {
-        Intent intent = Utils.c().getPackageManager()
-                .getLaunchIntentForPackage(Utils.c().getPackageName());
+        Intent intent = Utils.getApp().getPackageManager()
+                .getLaunchIntentForPackage(Utils.getApp().getPackageName());
         if (intent == null) {
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Utils.c().startActivity(intent);
+        Utils.getApp().startActivity(intent);
         if (!kill) {
             return;
         }

@@ -3,16 +3,26 @@ package app.net;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fentatro.apilibrary.bean.UserBean;
+import com.fentatro.apilibrary.bean.WalletInfo2;
 import com.netease.nim.uikit.DemoCache;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 /**
- * The signed-in account and its tokens, kept in preferences; the next start reads them back.
+ * The signed-in account and its tokens, kept in preferences; the next start reads them back. Also
+ * the profile and the wallet account last loaded: one wallet account, whichever name sets or reads it.
  */
 public class WalletManager {
 
     private static final String KEY_ACCID = "accid";
     private static final String KEY_IM_TOKEN = "im_token";
     private static final String KEY_TOKEN = "token";
+
+    private static UserBean userInfo;
+    private static WalletInfo2 walletInfo;
+    private static String accountState;
 
     private static SharedPreferences prefs() {
         return DemoCache.getContext().getSharedPreferences("wallet_manager", Context.MODE_PRIVATE);
@@ -38,16 +48,64 @@ public class WalletManager {
         prefs().edit().putString(KEY_TOKEN, token).apply();
     }
 
-    public static String getToken() {
-        return prefs().getString(KEY_TOKEN, "");
-    }
-
     /** Saves the account; an empty one signs out. */
     public static void save(String accid) {
         saveAccid(accid);
         if (accid.isEmpty()) {
             saveImToken("");
             saveToken("");
+            userInfo = null;
+            walletInfo = null;
         }
+    }
+
+    public static String getCurrentAccount() {
+        return getAccount();
+    }
+
+    /** The IM login in use, or null when signed out. */
+    public static LoginInfo getLoginInfo() {
+        return NIMClient.getService(AuthService.class).getCurrent();
+    }
+
+    public static void setUserInfo(UserBean user) {
+        userInfo = user;
+    }
+
+    public static UserBean getUserInfo() {
+        return userInfo;
+    }
+
+    public static void setAccountState(String state) {
+        accountState = state;
+    }
+
+    public static String getAccountState() {
+        return accountState;
+    }
+
+    public static void setWalletInfo(WalletInfo2 info) {
+        walletInfo = info;
+    }
+
+    /** The wallet account last loaded; before any load, one with nothing opened or verified. */
+    public static WalletInfo2 getWalletInfo() {
+        return walletInfo == null ? new WalletInfo2() : walletInfo;
+    }
+
+    public static void setWalletInfo2(WalletInfo2 info) {
+        setWalletInfo(info);
+    }
+
+    public static WalletInfo2 getWalletInfo2() {
+        return walletInfo;
+    }
+
+    public static void setAccountInfo(WalletInfo2 info) {
+        setWalletInfo(info);
+    }
+
+    public static WalletInfo2 getAccountInfo() {
+        return getWalletInfo();
     }
 }

@@ -69,7 +69,7 @@ public class NimApplication extends Application {
 
     public final LoginInfo createLoginInfo() {
         String account = WalletManager.getAccount();
-        String token = WalletManager.getToken();
+        String token = WalletManager.getImToken();
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(token)) {
             DemoCache.setAccount(account.toLowerCase());
             return new LoginInfo(account, token);

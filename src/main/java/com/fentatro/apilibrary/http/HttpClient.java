@@ -171,6 +171,14 @@ public class HttpClient {
         send(api().getMyWalletList(bean.getBody()), callback, requestCode);
     }
 
+    public static void addSuggest(String json, HttpInterface callback, int requestCode) {
+        send(api().addSuggest(json(json)), callback, requestCode);
+    }
+
+    public static void addReport(BaseRequestBean bean, HttpInterface callback, int requestCode) {
+        send(api().addReport(bean.getBody()), callback, requestCode);
+    }
+
     public static void deleteGroup(String groupId, HttpInterface callback, int requestCode) {
         send(api().deleteGroup(groupId), callback, requestCode);
     }
@@ -222,6 +230,10 @@ public class HttpClient {
         send(api().payBankCardUnbind(json(json)), callback, requestCode);
     }
 
+    public static void payAddBankCard(String json, HttpInterface callback, int requestCode) {
+        send(api().payAddBankCard(json(json)), callback, requestCode);
+    }
+
     public static void payCreateAccount(String json, HttpInterface callback, int requestCode) {
         send(api().payCreateAccount(json(json)), callback, requestCode);
     }
@@ -258,6 +270,14 @@ public class HttpClient {
         send(api().payPacketDetail(bean.getBody()), callback, requestCode);
     }
 
+    public static void payPasswordH5(String json, HttpInterface callback, int requestCode) {
+        send(api().payPasswordH5(json(json)), callback, requestCode);
+    }
+
+    public static void payBills_withdraw(BaseRequestBean bean, HttpInterface callback, int requestCode) {
+        send(api().payBills_withdraw(bean.getBody()), callback, requestCode);
+    }
+
     // The SMS code of a pay action; the app sends it for "withdrawal".
     public static void commonSmsPay(String type, String json, HttpInterface callback, int requestCode) {
         send(api().commonSmsWithdraw(json(json)), callback, requestCode);
@@ -269,6 +289,10 @@ public class HttpClient {
     }
 
     // shop: the shop back end, query maps and JSON maps
+
+    public static void getProductDetail2(BaseRequestBean bean, HttpInterface callback, int requestCode) {
+        send(api().getProductDetail2(bean.getBody()), callback, requestCode);
+    }
 
     public static void homeData(BaseRequestBean bean, HttpInterface callback, int requestCode) {
         send(api().homeData(bean.getBody()), callback, requestCode);

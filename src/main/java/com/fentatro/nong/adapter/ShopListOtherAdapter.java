@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.net.q3;
+import app.net.ImageLoader;
 
 /**
  * Product list that can be filled page by page. Each row shows store name, image and price, plus a
@@ -109,7 +109,7 @@ public class ShopListOtherAdapter extends RecyclerView.Adapter<RecyclerView.View
                 oldPriceView.setText(formatPrice(shopListBean.getOtPrice()));
             }
             priceView.setText(formatPrice(shopListBean.getPrice()));
-            q3.u(context).v(shopListBean.getImage()).u0(imageView);
+            ImageLoader.with(context).load(shopListBean.getImage()).into(imageView);
             storeNameView.setText(shopListBean.getStoreName());
         }
     }

@@ -15,7 +15,7 @@ import com.payeasenet.service.sdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.jx;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists SKU options. Selection state lives on each bean and the adapter only draws it. Clicking
@@ -88,7 +88,7 @@ public class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Both background and text color are set for each state, so a recycled view never
             // keeps the other look.
             skuView.setBackgroundResource(shopSkuBean.isItemSelected() ? R.drawable.shape_sku_stroke_primary : R.drawable.shape_sku_stroke);
-            skuView.setTextColor(jx.e(getContext(SkuAdapter.this), shopSkuBean.isItemSelected() ? R.color.colorPrimary : com.lljjcoder.style.citypickerview.R.color.color_text_02));
+            skuView.setTextColor(ContextCompat.getColor(getContext(SkuAdapter.this), shopSkuBean.isItemSelected() ? R.color.colorPrimary : com.lljjcoder.style.citypickerview.R.color.color_text_02));
         }
 
         public SkuAdapter getSkuAdapter() {

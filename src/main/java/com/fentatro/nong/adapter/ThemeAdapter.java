@@ -18,7 +18,7 @@ import com.payeasenet.service.sdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.q3;
+import app.net.ImageLoader;
 
 /**
  * Theme picker. Only the theme whose id equals selectedId shows "已设置"; every other theme shows
@@ -66,7 +66,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         }
         // A new listener on each bind holds this row's theme.
         holder.buttonView.setOnClickListener(new ThemeClickListener(this, themeBean));
-        q3.u(context).v(themeBean.getImage()).u0(holder.imageView);
+        ImageLoader.with(context).load(themeBean.getImage()).into(holder.imageView);
         holder.nameView.setText(themeBean.getName());
     }
 

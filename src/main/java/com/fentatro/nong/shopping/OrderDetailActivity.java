@@ -256,7 +256,7 @@ public class OrderDetailActivity extends UI implements View.OnClickListener, Pay
             public void doOkAction() {
                 BaseRequestBean bean = new BaseRequestBean();
                 bean.addParams("orderId", orderBean.getOrderId());
-                HttpClient.goodsReceiveDelete(bean, new HttpInterface() {
+                HttpClient.goodsOrderCancel(bean, new HttpInterface() {
                     @Override
                     public void onSuccess(int requestCode, BaseResponseData data) {
                         ToastHelper.showToast(OrderDetailActivity.this, "取消订单成功");

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import app.net.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * 依赖注入框架初始化view

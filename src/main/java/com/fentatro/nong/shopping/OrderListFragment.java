@@ -39,10 +39,10 @@ import java.util.List;
 import app.net.DrawableUtil;
 import app.net.JoinPoint;
 import app.net.JoinPointFactory;
-import app.net.OnLoadMoreListener;
-import app.net.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.net.OrderListClickClosure;
-import app.net.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 订单列表
@@ -121,18 +121,18 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
         rcl_goods.setAdapter(orderAdapter);  //绑定适配器
 
 
-        mRefreshLayout.z(true);
-        mRefreshLayout.E(this);
-        mRefreshLayout.D(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         //下拉组件
         MaterialHeader header = new com.fentatro.nong.widget.MaterialHeader(getContext());
-        header.l(false);
-        header.k(DrawableUtil.getColor(getContext(), com.payeasenet.service.sdk.R.color.colorPrimary));
-        mRefreshLayout.H(header);
+        header.setShowBezierWave(false);
+        header.setColorSchemeColors(DrawableUtil.getColor(getContext(), com.payeasenet.service.sdk.R.color.colorPrimary));
+        mRefreshLayout.setRefreshHeader(header);
 
 
-        mLoadingLayout.f();
+        mLoadingLayout.showLoading();
         //自动刷新
         autoRefresh();
     }
@@ -142,8 +142,8 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
         // Dismisses the progress dialog once a list request that uses this fragment as its
         // callback ends.
         DialogMaker.dismissProgressDialog();  // 请求结束，让loading框消失。
-        mRefreshLayout.j();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -208,7 +208,7 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
             public void doOkAction() {
                 BaseRequestBean bean = new BaseRequestBean();
                 bean.addParams("orderId", orderBean.getOrderId());
-                HttpClient.goodsReceiveDelete(bean, new HttpInterface() {
+                HttpClient.goodsOrderCancel(bean, new HttpInterface() {
                     @Override
                     public void onSuccess(int requestCode, BaseResponseData data) {
                         ToastHelper.showToast(getContext(), "取消订单成功");
@@ -324,9 +324,9 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
      */
     public final void updateLoadingState() {
         if (orders.size() == 0) {
-            mLoadingLayout.e();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }
     }
 

@@ -215,7 +215,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
     public final void initBanners() {
         // Both banners share the same holder type and item layout. This runs once per banner or
         // quotations component, so each call rebinds both banners.
-        topBanner.j(new BannerHolderCreator() {
+        topBanner.setPages(new BannerHolderCreator() {
             @Override
             public CBannerHolder createHolder(View itemView) {
                 return new CBannerHolder(itemView);
@@ -226,11 +226,11 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
             }
         }, bannerData);
 
-        topBanner.h(this);
-        topBanner.g();
-        topBanner.l();
+        topBanner.setOnItemClickListener(this);
+        topBanner.notifyDataSetChanged();
+        topBanner.startTurning();
 
-        quotationBanner.j(new BannerHolderCreator() {
+        quotationBanner.setPages(new BannerHolderCreator() {
             @Override
             public CBannerHolder createHolder(View itemView) {
                 return new CBannerHolder(itemView);
@@ -243,7 +243,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
 
         // Only the first quotation slide opens a page, the article list for id 3. Taps on other
         // slides are ignored.
-        quotationBanner.h(new ItemClickListener() {
+        quotationBanner.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if(position == 0){
@@ -251,8 +251,8 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
                 }
             }
         });
-        quotationBanner.g();
-        quotationBanner.l();
+        quotationBanner.notifyDataSetChanged();
+        quotationBanner.startTurning();
     }
 
     @Override

@@ -18,13 +18,13 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.activity.ToolBarOptions;
 import com.netease.nim.uikit.common.activity.UI;
 import com.payeasenet.service.sdk.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.net.RefreshHandle;
-import app.net.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list for one home-page module, ten rows per request. The "id" extra picks both the module
@@ -77,16 +77,16 @@ public class ShoppingListActivity extends UI implements HttpInterface {
     public final void initView() {
         goodsList = findViewById(R.id.goodsList);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.B(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new ShopListAdapter(this, getIntent().getStringExtra("path"));
 
         goodsList.setAdapter(listAdapter);
 
-        refreshLayout.F(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is changed before the request. onSuccess hands the current pageIndex
                 // to updateData with the rows, so the index must still match the page asked for
                 // when the reply arrives.
@@ -95,7 +95,7 @@ public class ShoppingListActivity extends UI implements HttpInterface {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 HttpClient.getHomepageModulList(pageType, pageIndex, 10, ShoppingListActivity.this, 100105);
             }
@@ -113,8 +113,8 @@ public class ShoppingListActivity extends UI implements HttpInterface {
                 List<ShopListBean2> dataList = JSON.parseArray(JSON.toJSONString(data.getRows()), ShopListBean2.class);
                 listAdapter.updateData(dataList, pageIndex);
 
-                refreshLayout.j();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 break;
         }
     }

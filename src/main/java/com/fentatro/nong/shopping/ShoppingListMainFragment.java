@@ -20,14 +20,14 @@ import com.fentatro.nong.adapter.ShopListMainAdapter;
 import com.fentatro.nong.bean.HomeBannerItem;
 import com.fentatro.nong.bean.ShopListBean;
 import com.payeasenet.service.sdk.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.net.RefreshHandle;
-import app.net.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Two-column goods grid for one category, filtered by a selected product type and paged ten at a
@@ -97,9 +97,9 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
         adapter = new ShopListMainAdapter(getContext());
 
         productList.setAdapter(adapter);
-        refreshLayout.F(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex changes before fetching, because onSuccess passes the current index to
                 // updateData.
                 pageIndex++;
@@ -107,7 +107,7 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 fetchGoods(selectedTypeId);
             }
@@ -131,8 +131,8 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
                 // The adapter gets the rows together with the page index they were requested for.
                 adapter.updateData(dataList, pageIndex);
 
-                refreshLayout.j();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 break;
         }
     }

@@ -17,12 +17,12 @@ import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.adapter.ShopListOtherAdapter;
 import com.fentatro.nong.bean.ShopListBean;
 import com.payeasenet.service.sdk.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import app.net.RefreshHandle;
-import app.net.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Two-column goods grid for one category, with no type filter. The first page is requested as soon
@@ -66,9 +66,9 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
         adapter = new ShopListOtherAdapter(getContext());
 
         productList.setAdapter(adapter);
-        refreshLayout.F(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex changes before the request, because onSuccess passes the current index
                 // to updateData.
                 pageIndex++;
@@ -76,7 +76,7 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 requestGoods();
             }
@@ -92,8 +92,8 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
                 List<ShopListBean> dataList = JSON.parseArray(JSON.toJSONString(data.getRows()), ShopListBean.class);
                 adapter.updateData(dataList, pageIndex);
 
-                refreshLayout.j();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 break;
         }
     }

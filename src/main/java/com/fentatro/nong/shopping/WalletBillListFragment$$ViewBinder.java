@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import app.net.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the fragment's three views by id. Each one is required, so a layout missing any of them

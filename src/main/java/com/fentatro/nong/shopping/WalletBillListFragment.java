@@ -39,16 +39,16 @@ import app.net.BillListClickClosure;
 import app.net.DrawableUtil;
 import app.net.Factory;
 import app.net.JoinPoint;
-import app.net.LoadMoreListener;
-import app.net.RefreshLayout;
-import app.net.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of wallet bills of one type, ten per page. The fragment is also the callback for its
  * own bill requests.
  */
 public class WalletBillListFragment extends TFragment
-        implements HttpInterface, View.OnClickListener, RefreshListener, LoadMoreListener {
+        implements HttpInterface, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
@@ -193,15 +193,15 @@ public class WalletBillListFragment extends TFragment
         rcl_goods.setLayoutManager(layoutManager);
         rcl_goods.setAdapter(adapter);
 
-        mRefreshLayout.z(true);
-        mRefreshLayout.E(this);
-        mRefreshLayout.D(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         MaterialHeader header = new com.fentatro.nong.widget.MaterialHeader(getContext());
-        header.l(false);
-        header.k(DrawableUtil.getColor(getContext(), com.payeasenet.service.sdk.R.color.colorPrimary));
-        mRefreshLayout.H(header);
-        mLoadingLayout.f();
+        header.setShowBezierWave(false);
+        header.setColorSchemeColors(DrawableUtil.getColor(getContext(), com.payeasenet.service.sdk.R.color.colorPrimary));
+        mRefreshLayout.setRefreshHeader(header);
+        mLoadingLayout.showLoading();
 
 
         // First load of page 1 once the list and refresh views are wired.
@@ -237,17 +237,17 @@ public class WalletBillListFragment extends TFragment
 
     public final void updateLoadingState(){
         if (bills.size() == 0) {
-            mLoadingLayout.e();
+            mLoadingLayout.showEmpty();
         }else {
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }
     }
 
     @Override
     public void onComplete() {
         DialogMaker.dismissProgressDialog();
-        mRefreshLayout.j();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

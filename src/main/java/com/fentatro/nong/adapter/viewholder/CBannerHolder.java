@@ -21,12 +21,12 @@ public class CBannerHolder extends Holder<JSONObject> {
 
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         bannerImage = itemView.findViewById(R.id.banner_image);
     }
 
     @Override
-    public void b(JSONObject jsonObject) {
+    public void updateUI(JSONObject jsonObject) {
         // Both keys are checked. When both are present "src" loads last and wins; when neither is,
         // the image view is left as it was.
         if(jsonObject.containsKey("bannerUrl")){

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 
 import com.netease.nim.uikit.R;
 
-import app.net.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Every field needs its view in the bound layout. findRequiredView fails for a missing id, and the

@@ -47,9 +47,9 @@ import app.net.ArticleListClickClosure;
 import app.net.DrawableUtil;
 import app.net.JoinPoint;
 import app.net.JoinPointFactory;
-import app.net.OnLoadMoreListener;
-import app.net.OnRefreshListener;
-import app.net.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged article list filtered by country type and a search keyword. Page numbers start at 1, and
@@ -100,8 +100,8 @@ public class ArticleListActivity extends UI implements HttpInterface, View.OnCli
     @Override
     public void onComplete() {
         DialogMaker.dismissProgressDialog();
-        mRefreshLayout.j();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -128,20 +128,20 @@ public class ArticleListActivity extends UI implements HttpInterface, View.OnCli
         setToolBar(com.payeasenet.service.sdk.R.id.toolbar, mToolBarOptions);
         // Binding must follow setContentView, since the bound views come from that layout, and
         // every bound field is used below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         adapter = new ArticleAdapter(mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcl_goods.setLayoutManager(linearLayoutManager);
         rcl_goods.setAdapter(adapter);
-        mRefreshLayout.z(true);
-        mRefreshLayout.E(this);
-        mRefreshLayout.D(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         MaterialHeader header = new com.fentatro.nong.widget.MaterialHeader(mContext);
-        header.l(false);
-        header.k(DrawableUtil.getColor(mContext, com.payeasenet.service.sdk.R.color.colorPrimary));
-        mRefreshLayout.H(header);
-        mLoadingLayout.f();
+        header.setShowBezierWave(false);
+        header.setColorSchemeColors(DrawableUtil.getColor(mContext, com.payeasenet.service.sdk.R.color.colorPrimary));
+        mRefreshLayout.setRefreshHeader(header);
+        mLoadingLayout.showLoading();
         et_search.addTextChangedListener(this.searchWatcher);
         iv_clear.setOnClickListener(this);
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -276,10 +276,10 @@ public class ArticleListActivity extends UI implements HttpInterface, View.OnCli
      */
     public final void updateLoadingState() {
         if (articles.size() == 0) {
-            mLoadingLayout.e();
+            mLoadingLayout.showEmpty();
 
         } else {
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }
     }
 

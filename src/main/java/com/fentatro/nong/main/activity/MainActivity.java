@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.acker.simplezxing.activity.CaptureActivity;
 import com.fentatro.nong.R;
 import com.fentatro.nong.main.fragment.MainTabFragment;
 import com.fentatro.nong.main.fragment.MineHomeFragment;
@@ -29,7 +30,7 @@ import app.net.EventBusHelper;
  */
 public class MainActivity extends UI {
 
-    /** The request code of the QR scanner, whose text comes back in the result's extra "SCAN_RESULT". */
+    /** The request code of the QR scanner (CaptureActivity); the scanned text comes back in its result. */
     public static final int REQUEST_SCAN = 61680;
 
     private final MainTabFragment[] tabs = new MainTabFragment[MainTab.values().length];
@@ -116,7 +117,7 @@ public class MainActivity extends UI {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
-            String text = data.getStringExtra("SCAN_RESULT");
+            String text = data.getStringExtra(CaptureActivity.EXTRA_SCAN_RESULT);
             if (text != null) {
                 ToastHelper.showToast(this, text);
             }

@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import shared.app.core.ext.lib.support.common.net.TargetViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Fills the activity's three view fields from its layout. Each lookup is required, so a missing or
  * mistyped view fails at bind time rather than later at use.
  */
-public class SystemNoticeActivity$$ViewBinder<T extends com.fentatro.nong.main.activity.SystemNoticeActivity> implements TargetViewBinder<T> {
+public class SystemNoticeActivity$$ViewBinder<T extends com.fentatro.nong.main.activity.SystemNoticeActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         com.fentatro.nong.main.activity.SystemNoticeActivity$$ViewBinder.ActivityUnbinder<T> unbinder = createUnbinder(target);

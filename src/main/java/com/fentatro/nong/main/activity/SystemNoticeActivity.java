@@ -34,16 +34,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.DrawableUtil;
-import shared.app.core.ext.lib.support.common.net.LoadMoreListener;
-import shared.app.core.ext.lib.support.common.net.RefreshListener;
-import shared.app.core.ext.lib.support.common.net.RefreshableLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows system notices ten per request. Pull to refresh starts again at page 1, and load more asks
  * for the next page.
  */
 public class SystemNoticeActivity extends UI implements HttpInterface,
-        View.OnClickListener, LoadMoreListener, RefreshListener{
+        View.OnClickListener, OnLoadMoreListener, OnRefreshListener{
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.rcl_goods)
@@ -67,7 +67,7 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page moves forward before the request. If that page comes back empty,
         // onNoticesLoaded steps it back.
         page ++;
@@ -83,7 +83,7 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Page 1 tells onNoticesLoaded to replace the list instead of appending to it.
         page = 1;
         requestNotices();
@@ -121,9 +121,9 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
      */
     public final void updateEmptyState() {
         if (notices.size() == 0) {
-            mLoadingLayout.e();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -136,20 +136,20 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
         setToolBar(R.id.toolbar, options);
         // Binding must follow setContentView, because the views are looked up in that layout. The
         // adapter and refresh setup below use the bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         adapter = new SystemNoticeAdapter(mContext);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rcl_goods.setLayoutManager(layoutManager);
         rcl_goods.setAdapter(adapter);
-        mRefreshLayout.z(true);
-        mRefreshLayout.E(this);
-        mRefreshLayout.D(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         com.fentatro.nong.widget.MaterialHeader materialHeader = new com.fentatro.nong.widget.MaterialHeader(mContext);
-        materialHeader.l(false);
-        materialHeader.k(DrawableUtil.getColor(mContext, R.color.colorPrimary));
-        mRefreshLayout.H(materialHeader);// 设置刷新头部
-        mLoadingLayout.f();
+        materialHeader.setShowBezierWave(false);
+        materialHeader.setColorSchemeColors(DrawableUtil.getColor(mContext, R.color.colorPrimary));
+        mRefreshLayout.setRefreshHeader(materialHeader);// 设置刷新头部
+        mLoadingLayout.showLoading();
         // The first load goes through the same path as pull to refresh.
         init();
     }
@@ -199,7 +199,7 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
     public void onComplete() {
         // Both the refresh and load-more indicators stop whether the request succeeded or failed.
         DialogMaker.dismissProgressDialog();
-        mRefreshLayout.j();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }

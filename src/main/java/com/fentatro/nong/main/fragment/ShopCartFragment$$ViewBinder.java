@@ -5,14 +5,14 @@ import butterknife.internal.Finder;
 
 import com.fentatro.nong.R;
 
-import app.net.FinderBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Assigns each annotated field the view with the same id in source. findRequiredView fails with
  * the given field description if the id is missing. castView converts the view to the field's
  * type.
  */
-public class ShopCartFragment$$ViewBinder<T extends ShopCartFragment> implements FinderBinder<T> {
+public class ShopCartFragment$$ViewBinder<T extends ShopCartFragment> implements ViewBinder<T> {
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         ShopCartFragment$$ViewBinder.FragmentUnbinder<T> unbinder = createUnbinder(target);
         target.actionBar = finder.findRequiredView(source, R.id.action_bar, "field 'actionBar'");

@@ -38,16 +38,16 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.LoadMoreListener;
-import app.net.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.net.DrawableUtil;
-import app.net.RefreshLayoutView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Cart screen. It lists shops and their SKUs, tracks which SKUs are selected, shows the selected
  * total, and switches between buy and delete modes.
  */
-public class ShopCartFragment extends TFragment implements HttpInterface, View.OnClickListener, RefreshListener, LoadMoreListener, CartGoodsAdapter.OnGoodsChangeListener {
+public class ShopCartFragment extends TFragment implements HttpInterface, View.OnClickListener, OnRefreshListener, OnLoadMoreListener, CartGoodsAdapter.OnGoodsChangeListener {
 
     @BindView(R.id.action_bar
     )
@@ -129,16 +129,16 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
         rcl_goods.setLayoutManager(mManager);
         rcl_goods.setAdapter(shopAdapter);
 
-        mRefreshLayout.z(true);
-        mRefreshLayout.E(this);
-        mRefreshLayout.D(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         // This is the app's own header widget, held through the library's MaterialHeader type.
         MaterialHeader mMaterialHeader = new com.fentatro.nong.widget.MaterialHeader(getContext());
-        mMaterialHeader.l(false);
-        mMaterialHeader.k(DrawableUtil.getColor(getContext(), R.color.colorPrimary));
-        mRefreshLayout.H(mMaterialHeader);
+        mMaterialHeader.setShowBezierWave(false);
+        mMaterialHeader.setColorSchemeColors(DrawableUtil.getColor(getContext(), R.color.colorPrimary));
+        mRefreshLayout.setRefreshHeader(mMaterialHeader);
 
-        mLoadingLayout.f();
+        mLoadingLayout.showLoading();
 
         tv_go_delete.setOnClickListener(this);
         tv_select_all.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Page 1 makes handleCartList replace the list instead of appending.
         pageNo = 1;
         requestCartGoods();
@@ -175,7 +175,7 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A pageNo above 1 makes the next handleCartList append. An empty page steps it back.
         pageNo++;
         onComplete();
@@ -185,8 +185,8 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     @Override
     public void onComplete() {
         DialogMaker.dismissProgressDialog();
-        mRefreshLayout.j();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -391,9 +391,9 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
      */
     public final void updateLoadingState() {
         if (shopList.size() == 0) {
-            mLoadingLayout.e();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.d();
+            mLoadingLayout.showContent();
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.fentatro.apilibrary.event;
+
+/**
+ * Posted when a chat's history was cleared, so an open chat empties too.
+ */
+public class ClearHistoryMsgEvent {
+}
