@@ -14,6 +14,10 @@ for a in $t/aar/*.aar; do
     # aapt reads ids declared as items, not as the newer <id/> tag
     [ -d "$d/res" ] && find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"[ ]*/>#<item type="id" name="\1"/>#g' {} +
   fi
+  # libraries built against the old support library are moved onto androidx first
+  if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -aq 'android/support/v4/view'; then
+    java -cp "$t/tools/*" src/main/Jetify.java "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar"
+  fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; done
   [ -d "$d/res" ] && res+=(-S "$d/res")

@@ -10,6 +10,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +29,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -63,11 +70,14 @@ public class BackendServer {
     public final JSONObject seed;
     /** Users by phone; each holds accid, imToken, token and the profile of the seed. */
     public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    /** The text of the last picture captcha served. */
+    public volatile String captcha;
     /** The last SMS code kept for each phone. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     public BackendServer() throws IOException {
+        System.setProperty("java.awt.headless", "true");
         try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
             seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -99,8 +109,14 @@ public class BackendServer {
     }
 
     private void addAccountRoutes() {
+        route("prod-api/app/common/getSmsCaptcha", call -> captchaImage());
+        route("walletapi/api/common/captcha/*", call -> captchaImage());
         route("mobile/loginCode/*", call -> {
             String phone = call.path.substring("mobile/loginCode/".length());
+            if (captcha == null || !captcha.equalsIgnoreCase(call.get("code"))) {
+                throw new Fail(500, "图形验证码错误");
+            }
+            captcha = null;
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(phone, code);
             System.out.println("[backend] SMS code for " + phone + ": " + code);
@@ -137,6 +153,26 @@ public class BackendServer {
             info.remove("imToken");
             return info;
         });
+    }
+
+    /** A new picture captcha: four digits drawn on a PNG, kept for the next check. */
+    private byte[] captchaImage() {
+        captcha = String.format("%04d", random.nextInt(10000));
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+        g.drawString(captcha, 22, 34);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new Fail(500, e.getMessage());
+        }
+        return out.toByteArray();
     }
 
     /** The caller's user, or a failure when the token names none. */
@@ -188,6 +224,10 @@ public class BackendServer {
                 throw new Fail(404, "no such endpoint: " + call.path);
             }
             Object data = handler.handle(call);
+            if (data instanceof byte[]) {
+                send(exchange, "image/png", (byte[]) data);
+                return;
+            }
             answer.put("code", 200);
             answer.put("msg", "操作成功");
             answer.put("data", data);
@@ -195,8 +235,11 @@ public class BackendServer {
             answer.put("code", fail.code);
             answer.put("msg", fail.getMessage());
         }
-        byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -10,4 +10,8 @@ public class RefreshEvent {
     public RefreshEvent(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

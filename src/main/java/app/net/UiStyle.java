@@ -4,11 +4,16 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Sets the view tag id under which the image loader keeps its request on a view, so that the app's
- * own view tags stay free.
+ * own view tags stay free. The loader takes it once per process.
  */
 public class UiStyle {
 
+    private static boolean applied;
+
     public static void applyTheme(int tagId) {
-        ViewTarget.setTagId(tagId);
+        if (!applied) {
+            ViewTarget.setTagId(tagId);
+            applied = true;
+        }
     }
 }

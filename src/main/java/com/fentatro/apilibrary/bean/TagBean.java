@@ -8,6 +8,14 @@ public class TagBean implements java.io.Serializable {
     private int value;
     private boolean status;
 
+    public TagBean() {
+    }
+
+    public TagBean(int value, boolean status) {
+        this.value = value;
+        this.status = status;
+    }
+
     public int getValue() {
         return value;
     }

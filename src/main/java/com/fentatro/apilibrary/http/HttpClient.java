@@ -302,6 +302,10 @@ public class HttpClient {
         send(api().homeGoods(bean.getBody()), callback, requestCode);
     }
 
+    public static void goodsByClassify(BaseRequestBean bean, HttpInterface callback, int requestCode) {
+        send(api().goodsByClassify(bean.getBody()), callback, requestCode);
+    }
+
     public static void getFirstClassify(BaseRequestBean bean, HttpInterface callback, int requestCode) {
         send(api().getFirstClassify(bean.getBody()), callback, requestCode);
     }

@@ -49,7 +49,7 @@ public class ShoppingDetailPagerAdapter extends PagerAdapter {
         ImageLoader.with(activity.getGlideContext()).load(activity.getImageUrls().get(position)).into(imageView);
         container.addView(inflate);
         // The listener captures this page's position, not the URL.
-        imageView.setOnClickListener(new ImageClickListener(this, position));
+        imageView.setOnClickListener(new PagerImageClickListener(this, position));
         return inflate;
     }
 }

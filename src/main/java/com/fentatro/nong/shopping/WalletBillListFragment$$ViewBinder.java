@@ -38,5 +38,9 @@ public class WalletBillListFragment$$ViewBinder<T extends WalletBillListFragment
     public static class Binding<T extends WalletBillListFragment> implements Unbinder {
         public Binding(T target) {
         }
+
+        @Override
+        public void unbind() {
+        }
     }
 }

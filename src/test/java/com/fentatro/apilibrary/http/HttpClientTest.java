@@ -70,8 +70,11 @@ public class HttpClientTest {
 
     @Test
     public void loginRoundTripThenProfileWithToken() throws Exception {
+        server.captcha = "4321";
+        BaseRequestBean captcha = new BaseRequestBean();
+        captcha.addParams("code", "4321");
         Answer sent = new Answer();
-        HttpClient.sendLoginCode(new BaseRequestBean(), "13900000002", sent, 10000);
+        HttpClient.sendLoginCode(captcha, "13900000002", sent, 10000);
         Backend.await(() -> sent.complete);
         assertEquals(10000, sent.requestCode);
         assertNotNull(sent.data);

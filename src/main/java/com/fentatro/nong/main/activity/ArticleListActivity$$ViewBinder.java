@@ -33,5 +33,9 @@ public class ArticleListActivity$$ViewBinder<T extends ArticleListActivity> impl
     public ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 }

@@ -42,5 +42,9 @@ public class SystemNoticeActivity$$ViewBinder<T extends com.fentatro.nong.main.a
         public ActivityUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+        }
     }
 }

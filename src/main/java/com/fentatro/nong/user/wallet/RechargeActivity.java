@@ -404,10 +404,10 @@ public class RechargeActivity extends UI implements View.OnClickListener, HttpIn
                 RadiusTextView tagView = (RadiusTextView) holder.getView(R.id.tv_tag_value);
                 tagView.setText(bean.getValue() + "");
                 if (bean.isStatus()) {
-                    tagView.getDelegate().f(getResources().getColor(com.payeasenet.service.sdk.R.color.colorPrimary));
+                    tagView.getDelegate().setBackgroundColor(getResources().getColor(com.payeasenet.service.sdk.R.color.colorPrimary));
                     tagView.setTextColor(getResources().getColor(com.payeasenet.service.sdk.R.color.white));
                 } else {
-                    tagView.getDelegate().f(getResources().getColor(com.payeasenet.service.sdk.R.color.white));
+                    tagView.getDelegate().setBackgroundColor(getResources().getColor(com.payeasenet.service.sdk.R.color.white));
                     tagView.setTextColor(getResources().getColor(com.payeasenet.service.sdk.R.color.black));
 
                 }

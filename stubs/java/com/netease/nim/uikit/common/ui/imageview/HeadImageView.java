@@ -30,4 +30,8 @@ public class HeadImageView extends ImageView {
             Glide.with(getContext().getApplicationContext()).load(url).into(this);
         }
     }
+
+    public void loadTeamHead(String url) {
+        loadImgForUrl(url);
+    }
 }

@@ -14,12 +14,12 @@ import app.net.PictureClickClosure;
  * Opens the tapped pager image in WatchPictureActivity, with the double-click aspect deciding
  * whether the tap goes through.
  */
-public class ImageClickListener implements View.OnClickListener {
+public class PagerImageClickListener implements View.OnClickListener {
     public static JoinPoint.JoinPointStaticPart onClickJoinPoint = null;
     public final ShoppingDetailPagerAdapter pagerAdapter;
     public final int position;
 
-    public ImageClickListener(ShoppingDetailPagerAdapter pagerAdapter, int position) {
+    public PagerImageClickListener(ShoppingDetailPagerAdapter pagerAdapter, int position) {
         this.pagerAdapter = pagerAdapter;
         this.position = position;
     }
@@ -29,14 +29,14 @@ public class ImageClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("ShoppingDetailActivity.java", ImageClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("ShoppingDetailActivity.java", PagerImageClickListener.class);
         // The recorded signature names ShoppingDetailActivity$1$1 in ShoppingDetailActivity.java,
         // not this class. Anything keyed on the signature sees those names.
         onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.fentatro.nong.shopping.ShoppingDetailActivity$1$1", "android.view.View", "v", "", "void"), 147);
     }
 
     // Body of onClick, run by the double-click aspect once it lets the click through.
-    public static final void openPicture(ImageClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void openPicture(PagerImageClickListener listener, View view, JoinPoint joinPoint) {
         Intent intent = new Intent(listener.pagerAdapter.activity.getIntentContext(), WatchPictureActivity.class);
         // The URL is looked up by position at tap time. If the list has shrunk since the page was
         // built, get throws.

@@ -1,0 +1,40 @@
+package app.net;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * A question with a yes and a no answer.
+ */
+public class ConfirmDialog {
+
+    public interface Action {
+        void run();
+    }
+
+    private final AlertDialog.Builder builder;
+
+    public ConfirmDialog(Context context) {
+        builder = new AlertDialog.Builder(context);
+    }
+
+    public void setTitle(String title) {
+        builder.setTitle(title);
+    }
+
+    public void setMessage(String message) {
+        builder.setMessage(message);
+    }
+
+    public void setPositiveButton(String text, Action action) {
+        builder.setPositiveButton(text, (d, w) -> action.run());
+    }
+
+    public void setNegativeButton(String text, Action action) {
+        builder.setNegativeButton(text, (d, w) -> action.run());
+    }
+
+    public void show() {
+        builder.show();
+    }
+}

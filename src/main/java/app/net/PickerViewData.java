@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * A row of a picker: the text it shows.
+ */
+public interface PickerViewData {
+    String getPickerViewText();
+}

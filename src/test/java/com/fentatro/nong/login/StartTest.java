@@ -1,0 +1,114 @@
+package com.fentatro.nong.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fentatro.nong.Backend;
+import com.fentatro.nong.NimApplication;
+import com.fentatro.nong.main.activity.MainActivity;
+import com.payeasenet.service.sdk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer server;
+    private SMSLoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        login = Robolectric.buildActivity(SMSLoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void typePhoneAndGetCode(String phone) throws Exception {
+        ((EditText) login.findViewById(R.id.verify_phone_number_edit)).setText(phone);
+        login.findViewById(R.id.verify_now).performClick();
+        Dialog captchaDialog = ShadowDialog.getLatestDialog();
+        Backend.await(() -> server.captcha != null);
+        View content = captchaDialog.getWindow().getDecorView();
+        find(content, EditText.class).setText(server.captcha);
+        find(content, Button.class).performClick();
+        Backend.await(() -> server.smsCodes.containsKey(phone));
+    }
+
+    @Test
+    public void appStartsAtTheLoginScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof NimApplication);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.fentatro.nong");
+        assertEquals(SMSLoginActivity.class.getName(), launcher.getComponent().getClassName());
+        assertNotNull(login.findViewById(R.id.confirm_btn));
+    }
+
+    @Test
+    public void loginWithTheSmsCodeOpensTheMainScreenWithItsTabs() throws Exception {
+        typePhoneAndGetCode("13700000005");
+        Backend.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.verify_code_edit)).setText(server.smsCodes.get("13700000005"));
+        login.findViewById(R.id.confirm_btn).performClick();
+        Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewGroup bar = main.findViewById(com.fentatro.nong.R.id.main_tab_bar);
+        assertEquals(4, bar.getChildCount());
+        assertEquals("商城", ((TextView) bar.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(com.fentatro.nong.R.id.main_tab_recent).getVisibility());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeShowTheirMessagesAndStay() throws Exception {
+        login.findViewById(R.id.verify_now).performClick();
+        assertEquals("请输入正确手机号码！", ShadowToast.getTextOfLatestToast());
+
+        typePhoneAndGetCode("13700000006");
+        ((EditText) login.findViewById(R.id.verify_code_edit)).setText("000000".equals(server.smsCodes.get("13700000006")) ? "111111" : "000000");
+        login.findViewById(R.id.confirm_btn).performClick();
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!login.isFinishing());
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the map SDK (com.amap, not served): the device location and the map view are plain
+ * stand-ins (the location is the first place of places.json); the place search answers from
+ * places.json, by keyword and distance from a point.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+
+    final CameraPosition position;
+    final float zoom;
+
+    CameraUpdate(CameraPosition position, float zoom) {
+        this.position = position;
+        this.zoom = zoom;
+    }
+}

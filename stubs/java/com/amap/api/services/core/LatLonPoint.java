@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the map SDK (com.amap, not served): the device location and the map view are plain
+ * stand-ins (the location is the first place of places.json); the place search answers from
+ * places.json, by keyword and distance from a point.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
