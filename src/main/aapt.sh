@@ -5,7 +5,8 @@ set -e
 cd "$(dirname "$0")/../.."
 t=target
 mkdir -p $t/generated-sources/r $t/classes
-res=(-S src/main/res -S stubs/res)
+res=(-S src/main/res)
+[ -d stubs/res ] && res+=(-S stubs/res)
 pk=()
 for a in $t/aar/*.aar; do
   d=${a%.aar}
