@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -65,6 +66,15 @@ public class BackendServer {
         Object handle(Call call);
     }
 
+    /** An answer whose list goes in the envelope's "rows", beside its total. */
+    public static class Rows {
+        final List<?> rows;
+
+        public Rows(List<?> rows) {
+            this.rows = rows;
+        }
+    }
+
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     public final JSONObject seed;
@@ -88,6 +98,8 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         addAccountRoutes();
+        route("img/*", call -> picture(call.path));
+        new ShopBackend(this);
     }
 
     public BackendServer start() {
@@ -155,6 +167,31 @@ public class BackendServer {
         });
     }
 
+    /** The address of a picture the server serves, e.g. img/apple.png. */
+    public String url(String path) {
+        return "http://" + address() + "/" + path;
+    }
+
+    /** A placeholder picture: one solid colour taken from its name. */
+    private byte[] picture(String path) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() | 0x404040));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new Fail(500, e.getMessage());
+        }
+        return out.toByteArray();
+    }
+
     /** A new picture captcha: four digits drawn on a PNG, kept for the next check. */
     private byte[] captchaImage() {
         captcha = String.format("%04d", random.nextInt(10000));
@@ -166,13 +203,7 @@ public class BackendServer {
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
         g.drawString(captcha, 22, 34);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new Fail(500, e.getMessage());
-        }
-        return out.toByteArray();
+        return png(image);
     }
 
     /** The caller's user, or a failure when the token names none. */
@@ -230,7 +261,12 @@ public class BackendServer {
             }
             answer.put("code", 200);
             answer.put("msg", "操作成功");
-            answer.put("data", data);
+            if (data instanceof Rows) {
+                answer.put("rows", ((Rows) data).rows);
+                answer.put("total", ((Rows) data).rows.size());
+            } else {
+                answer.put("data", data);
+            }
         } catch (Fail fail) {
             answer.put("code", fail.code);
             answer.put("msg", fail.getMessage());

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fentatro.apilibrary.config.preference.ApiPreferences;
+
+import app.net.WalletManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +26,22 @@ public final class Backend {
         ApiPreferences.init(RuntimeEnvironment.getApplication());
         ApiPreferences.saveAvaliableIP(server.address());
         return server;
+    }
+
+    /** Signs a user of this phone number in, as a login would: the tokens the app keeps. */
+    public static void signIn(BackendServer server, String phone) {
+        JSONObject user = new JSONObject();
+        user.put("phone", phone);
+        user.put("userId", 2000);
+        user.put("username", "用户" + phone.substring(7));
+        user.put("accid", "u" + phone);
+        user.put("imToken", "im-" + phone);
+        user.put("token", "token-" + phone);
+        server.users.put(phone, user);
+        ApiPreferences.saveHttpToken("token-" + phone);
+        ApiPreferences.saveAccId("u" + phone);
+        WalletManager.saveAccid("u" + phone);
+        WalletManager.saveImToken("im-" + phone);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
