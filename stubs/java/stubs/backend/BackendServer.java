@@ -85,6 +85,8 @@ public class BackendServer {
     /** The last SMS code kept for each phone. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    /** The shop's state: goods, collects, carts, orders, addresses. */
+    public final ShopBackend shop;
 
     public BackendServer() throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -99,7 +101,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         addAccountRoutes();
         route("img/*", call -> picture(call.path));
-        new ShopBackend(this);
+        shop = new ShopBackend(this);
     }
 
     public BackendServer start() {

@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-class ShopBackend {
+public class ShopBackend {
 
     private final BackendServer server;
     private final JSONObject shop;
     /** Per user id: collected product ids, cart lines, orders and addresses. */
-    final Map<Object, List<Integer>> collects = new ConcurrentHashMap<>();
-    final Map<Object, List<JSONObject>> carts = new ConcurrentHashMap<>();
-    final Map<Object, List<JSONObject>> orders = new ConcurrentHashMap<>();
-    final Map<Object, List<JSONObject>> addresses = new ConcurrentHashMap<>();
+    public final Map<Object, List<Integer>> collects = new ConcurrentHashMap<>();
+    public final Map<Object, List<JSONObject>> carts = new ConcurrentHashMap<>();
+    public final Map<Object, List<JSONObject>> orders = new ConcurrentHashMap<>();
+    public final Map<Object, List<JSONObject>> addresses = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     ShopBackend(BackendServer server) {
