@@ -218,6 +218,7 @@ public class ShopBackend {
             return page(list, call);
         });
         server.route("notice/getAll", call -> page(shop.getJSONArray("notices"), call));
+        server.route("app/platmsg/systemNotice", call -> shop.getJSONArray("notices").getJSONObject(0).getString("noticeTitle"));
         server.route("collect/collect", call -> {
             List<Integer> mine = collects.computeIfAbsent(userId(call), k -> new ArrayList<>());
             Integer productId = intParam(call, "productId", 0);

@@ -17,6 +17,7 @@ import com.fentatro.nong.main.fragment.SessionListFragment;
 import com.fentatro.nong.main.fragment.ShopCartHomeFragment;
 import com.fentatro.nong.main.fragment.ShoppingContainerFragment;
 import com.fentatro.nong.main.model.MainTab;
+import com.fentatro.nong.shopping.ClassifyFragment2;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.activity.UI;
 
@@ -103,13 +104,17 @@ public class MainActivity extends UI {
         return current;
     }
 
-    /** Tab jumps posted by the shop: "card" opens the cart, "homeJump_classify" the shop. */
+    /** Tab jumps posted by the shop: "card" opens the cart, "homeJump_classify" the categories. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if ("card".equals(event)) {
             selectTab(MainTab.SHOPCART);
         } else if ("homeJump_classify".equals(event)) {
             selectTab(MainTab.SHOPPING);
+            getSupportFragmentManager().beginTransaction()
+                    .add(MainTab.SHOPPING.fragmentId, new ClassifyFragment2())
+                    .addToBackStack(null)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -20,6 +20,7 @@ import com.fentatro.nong.contact.activity.AddFriendMainActivity;
 import com.fentatro.nong.login.LoginActivity;
 import com.fentatro.nong.main.activity.GroupSearchActivity;
 import com.fentatro.nong.main.activity.MainActivity;
+import com.fentatro.nong.main.activity.SystemNoticeActivity;
 import com.fentatro.nong.main.model.MainTab;
 import com.fentatro.nong.session.SessionHelper;
 import com.fentatro.nong.setting.ChangeUserActivity;
@@ -410,7 +411,7 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
 
                 }
 
-                noticeLayout.setVisibility(View.GONE);
+                noticeLayout.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
 
             }
 
@@ -573,6 +574,7 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
         noticeTextView = (AutoScrollTextView) getView().findViewById(R.id.autoScrollTextView);
 
         noticeLayout = (LinearLayout) getView().findViewById(R.id.announcementLayout);
+        noticeLayout.setOnClickListener(v -> SystemNoticeActivity.start(getContext()));
         /**
          * 网络状态
          */

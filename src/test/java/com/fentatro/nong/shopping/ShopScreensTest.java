@@ -1,0 +1,125 @@
+package com.fentatro.nong.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentatro.nong.Backend;
+import com.fentatro.nong.R;
+import com.fentatro.nong.login.WebActivity;
+import com.fentatro.nong.main.activity.ArticleListActivity;
+import com.fentatro.nong.main.activity.GoodsListActivity;
+import com.fentatro.nong.main.activity.MainActivity;
+import com.fentatro.nong.main.activity.SystemNoticeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.signIn(server, "13600000003");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static Intent started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void categoriesShowTheFirstOnesChildrenAndAChildOpensItsGoods() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post("homeJump_classify");
+        Backend.await(() -> count(main.findViewById(R.id.classify_products_recycler)) == 1);
+        assertEquals(3, count(main.findViewById(R.id.classify_recycler)));
+        RecyclerView children = main.findViewById(R.id.classify_products_recycler);
+        layOut(children);
+        children.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent goods = started(main);
+        assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(11, goods.getIntExtra("classifyId", 0));
+    }
+
+    @Test
+    public void goodsListShowsTheCategorysGoods() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
+                .putExtra("classifyId", 851).putExtra("title", "特色农兴");
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        Backend.await(() -> count(list.findViewById(R.id.goods_recycler)) == 2);
+    }
+
+    @Test
+    public void searchFindsByNameAndAnEmptyQueryDoesNothing() throws Exception {
+        ShoppingSearchActivity search = Robolectric.buildActivity(ShoppingSearchActivity.class).setup().get();
+        search.findViewById(R.id.search_do).performClick();
+        RecyclerView results = search.findViewById(R.id.search_result_list);
+        assertEquals(0, count(results));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("苹果");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        search.findViewById(R.id.search_do).performClick();
+        Backend.await(() -> count(results) == 1);
+        search.findViewById(R.id.search_edit_clear_icon).performClick();
+        assertEquals("", ((EditText) search.findViewById(R.id.search_edit)).getText().toString());
+    }
+
+    @Test
+    public void articlesOfATypeListAndOpenInThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
+                .putExtra("type", 1).putExtra("title", "乡村振兴");
+        ArticleListActivity articles = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        RecyclerView list = articles.findViewById(R.id.rcl_goods);
+        Backend.await(() -> count(list) == 1);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = started(articles);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("乡村振兴：产业兴旺之路", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void noticesListAndOpen() throws Exception {
+        SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rcl_goods);
+        Backend.await(() -> count(list) == 2);
+        layOut(list);
+        assertNull(started(notices));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("系统维护通知", started(notices).getStringExtra("title"));
+    }
+}
