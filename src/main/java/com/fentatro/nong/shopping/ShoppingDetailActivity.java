@@ -22,6 +22,7 @@ import com.fentatro.apilibrary.bean.BaseResponseData;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
+import com.fentatro.nong.adapter.ShopListMainAdapter;
 import com.fentatro.nong.bean.GoodsDetailBean;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.activity.UI;
@@ -228,6 +229,16 @@ public class ShoppingDetailActivity extends UI implements HttpInterface, View.On
         Log.d("ShoppingDetailActivity", "GET_PRODUCT_DETAIL onSuccess: " + data.getData());
         String json = JSON.toJSONString(data.getData());
         GoodsDetailBean goodsDetailBean = JSON.parseObject(json, GoodsDetailBean.class);
+        imageUrls.clear();
+        imageUrls.addAll(goodsDetailBean.getImages());
+        pagerAdapter.notifyDataSetChanged();
+        pageIndicator.setText("1/" + imageUrls.size());
+        nameText.setText(goodsDetailBean.getProductName());
+        shopNameText.setText(goodsDetailBean.getShopName());
+        priceText.setText(ShopListMainAdapter.formatPrice(goodsDetailBean.getPrice()));
+        originalPriceText.setText("¥" + goodsDetailBean.getOriginalPrice());
+        salesText.setText(goodsDetailBean.getNumber() + "人付款");
+        popupWindow = new ShopSpecPopWindow(this, goodsDetailBean);
     }
 
     @Override

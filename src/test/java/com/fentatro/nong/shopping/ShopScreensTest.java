@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.fentatro.nong.main.activity.ArticleListActivity;
 import com.fentatro.nong.main.activity.GoodsListActivity;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.main.activity.SystemNoticeActivity;
+import com.fentatro.nong.user.WatchPictureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -121,5 +125,19 @@ public class ShopScreensTest {
         assertNull(started(notices));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("系统维护通知", started(notices).getStringExtra("title"));
+    }
+
+    @Test
+    public void mainDomainDetailShowsTheGoodsAndAPictureOpensLarge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingDetailActivity.class).putExtra("productId", 103);
+        ShoppingDetailActivity detail = Robolectric.buildActivity(ShoppingDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.goods_name);
+        Backend.await(() -> "土鸡蛋 30枚".equals(name.getText().toString()));
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        layOut(pager);
+        pager.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent picture = started(detail);
+        assertEquals(WatchPictureActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(server.url("img/egg.png"), picture.getStringExtra("data"));
     }
 }
