@@ -1,0 +1,140 @@
+package com.fentatro.nong.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.fentatro.nong.Backend;
+import com.fentatro.nong.R;
+import com.fentatro.nong.main.activity.MainActivity;
+import com.fentatro.nong.shopping.CartListActivity;
+import com.fentatro.nong.shopping.OrderConfirmActivity;
+import com.fentatro.nong.shopping.OrderListActivity;
+import com.fentatro.nong.shopping.OrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartOrdersTest {
+
+    private static final String PHONE = "13600000004";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.signIn(server, PHONE);
+        List<JSONObject> cart = new ArrayList<>();
+        cart.add(JSON.parseObject("{\"skuId\":1011,\"number\":2}"));
+        cart.add(JSON.parseObject("{\"skuId\":1031,\"number\":1}"));
+        server.shop.carts.put(PHONE, cart);
+        List<JSONObject> addresses = new ArrayList<>();
+        addresses.add(JSON.parseObject("{\"receiveId\":7,\"id\":7,\"receiveName\":\"张三\",\"receivePhone\":\"13600000004\","
+                + "\"receiveAdress\":\"北京市 北京市 东城区 长安街1号\",\"ifDefault\":1}"));
+        server.shop.addresses.put(PHONE, addresses);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void cartTabSelectsAllTotalsAndBuysIntoTheOrderScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        Backend.await(() -> {
+            RecyclerView shops = main.findViewById(R.id.rcl_goods);
+            return shops != null && shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2;
+        });
+        main.findViewById(R.id.btn_buy).performClick();
+        assertEquals("请选择购买商品", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("¥124.8", ((TextView) main.findViewById(R.id.tv_selected_total_money)).getText().toString());
+        main.findViewById(R.id.btn_buy).performClick();
+        Intent order = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(2, JSON.parseArray(order.getStringExtra("GOODS_DATA")).size());
+    }
+
+    private OrderConfirmActivity confirm() throws Exception {
+        String goods = "[{\"shopId\":1,\"shopName\":\"绿野农场\",\"skus\":[{\"skuId\":1011,\"number\":2,\"price\":39.9,\"itemSelected\":true}]}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("GOODS_DATA", goods);
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        Backend.await(() -> OrderConfirmActivity.getAddress(confirm) != null);
+        return confirm;
+    }
+
+    @Test
+    public void submitMakesTheOrderAndAnUnpaidPaymentLeavesItToPay() throws Exception {
+        OrderConfirmActivity confirm = confirm();
+        confirm.findViewById(R.id.submit).performClick();
+        Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject order = server.shop.orders.get(PHONE).get(0);
+        assertEquals(0, order.getIntValue("state"));
+        assertEquals(79.8, order.getDoubleValue("orderPrice"), 0.001);
+    }
+
+    @Test
+    public void aPaidPaymentClosesTheOrderScreen() throws Exception {
+        OrderConfirmActivity confirm = confirm();
+        PayTask.answerPaid();
+        confirm.findViewById(R.id.submit).performClick();
+        Backend.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, confirm.isFinishing());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndCancelsIt() throws Exception {
+        OrderConfirmActivity confirm = confirm();
+        confirm.findViewById(R.id.submit).performClick();
+        Backend.await(() -> server.shop.orders.containsKey(PHONE));
+        int orderId = server.shop.orders.get(PHONE).get(0).getIntValue("orderId");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", orderId);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        Backend.await(() -> detail.findViewById(R.id.btn_order_1).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btn_order_1).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Backend.await(() -> server.shop.orders.get(PHONE).get(0).getIntValue("state") == 4);
+    }
+
+    @Test
+    public void ordersListShowsTheUsersOrdersAndTheCartScreenItsCart() throws Exception {
+        OrderConfirmActivity confirm = confirm();
+        confirm.findViewById(R.id.submit).performClick();
+        Backend.await(() -> server.shop.orders.containsKey(PHONE));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Backend.await(() -> {
+            RecyclerView list = orders.findViewById(R.id.rcl_goods);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals(5, ((ViewGroup) orders.findViewById(R.id.xTabLayout)).getChildCount());
+
+        CartListActivity cart = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        Backend.await(() -> {
+            RecyclerView shops = cart.findViewById(R.id.rcl_goods);
+            return shops != null && shops.getAdapter() != null && shops.getAdapter().getItemCount() == 1;
+        });
+    }
+}
