@@ -1,5 +1,6 @@
 package com.fentatro.nong.shopping;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
@@ -245,6 +247,9 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
                 } else {
                     activity.showCityPicker(activity.province, activity.city, activity.district);
                 }
+                break;
+            case 2131363517:       //定位选点
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
                 break;
             case 2131363254:       //默认地址
                 if (activity.defaultFlag == 0) {
