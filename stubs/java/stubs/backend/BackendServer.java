@@ -87,6 +87,8 @@ public class BackendServer {
     private final Random random = new Random();
     /** The shop's state: goods, collects, carts, orders, addresses. */
     public final ShopBackend shop;
+    /** The wallet's state: accounts, cards, bills, red packets. */
+    public final PayBackend pay;
 
     public BackendServer() throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -102,6 +104,7 @@ public class BackendServer {
         addAccountRoutes();
         route("img/*", call -> picture(call.path));
         shop = new ShopBackend(this);
+        pay = new PayBackend(this);
     }
 
     public BackendServer start() {
@@ -148,6 +151,7 @@ public class BackendServer {
                 created.put("phone", p);
                 created.put("nickName", p);
                 created.put("userId", 1000 + users.size());
+                created.put("uniqueId", "NX" + (1000 + users.size()));
                 return created;
             });
             if (!user.containsKey("accid")) {
@@ -165,8 +169,19 @@ public class BackendServer {
             JSONObject info = new JSONObject(signedIn(call));
             info.remove("token");
             info.remove("imToken");
+            info.putIfAbsent("username", info.get("phone"));
+            info.putIfAbsent("mobile", info.get("phone"));
+            info.put("walletId", pay.account(call).get("walletId"));
             return info;
         });
+        route("app/waaboutus/aboutUs", call -> seed.getJSONObject("about"));
+        route("app/version/getLastVersion", call -> {
+            JSONObject version = new JSONObject(seed.getJSONObject("version"));
+            version.put("downloadUrl", address() + "/" + version.getString("downloadUrl"));
+            return version;
+        });
+        route("download/*", call -> new byte[]{'P', 'K'});
+        route("app/version/getHelpCenter", call -> seed.getJSONArray("help"));
     }
 
     /** The address of a picture the server serves, e.g. img/apple.png. */
