@@ -66,6 +66,15 @@ public class BackendServer {
         Object handle(Call call);
     }
 
+    /** An answer that is a web page, sent as it is: the pay service's hosted pages. */
+    public static class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** An answer whose list goes in the envelope's "rows", beside its total. */
     public static class Rows {
         final List<?> rows;
@@ -166,7 +175,7 @@ public class BackendServer {
             return data;
         });
         route("app/user/getUserInfo", call -> {
-            JSONObject info = new JSONObject(signedIn(call));
+            JSONObject info = (JSONObject) signedIn(call).clone();
             info.remove("token");
             info.remove("imToken");
             info.putIfAbsent("username", info.get("phone"));
@@ -176,7 +185,7 @@ public class BackendServer {
         });
         route("app/waaboutus/aboutUs", call -> seed.getJSONObject("about"));
         route("app/version/getLastVersion", call -> {
-            JSONObject version = new JSONObject(seed.getJSONObject("version"));
+            JSONObject version = (JSONObject) seed.getJSONObject("version").clone();
             version.put("downloadUrl", address() + "/" + version.getString("downloadUrl"));
             return version;
         });
@@ -264,6 +273,8 @@ public class BackendServer {
             call.params.putAll(JSON.parseObject(body));
         } else if (type.contains("form-urlencoded")) {
             parseForm(body, call.params);
+        } else if (type.contains("multipart")) {
+            call.params.put("body", buffer.toByteArray());
         }
         JSONObject answer = new JSONObject();
         Handler handler = find(call.path);
@@ -274,6 +285,10 @@ public class BackendServer {
             Object data = handler.handle(call);
             if (data instanceof byte[]) {
                 send(exchange, "image/png", (byte[]) data);
+                return;
+            }
+            if (data instanceof Page) {
+                send(exchange, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             answer.put("code", 200);

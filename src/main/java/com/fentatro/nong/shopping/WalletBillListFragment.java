@@ -187,6 +187,7 @@ public class WalletBillListFragment extends TFragment
 
             adapter = new MyOrderAdapter(getContext());
             adapter.setServiceFeeVisible(true);
+            adapter.setBills(bills);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

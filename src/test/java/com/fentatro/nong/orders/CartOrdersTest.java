@@ -113,7 +113,7 @@ public class CartOrdersTest {
         int orderId = server.shop.orders.get(PHONE).get(0).getIntValue("orderId");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", orderId);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        Backend.await(() -> detail.findViewById(R.id.btn_order_1).getVisibility() == View.VISIBLE);
+        Backend.await(() -> detail.orderDetail != null && detail.findViewById(R.id.btn_order_1).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.btn_order_1).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Backend.await(() -> server.shop.orders.get(PHONE).get(0).getIntValue("state") == 4);

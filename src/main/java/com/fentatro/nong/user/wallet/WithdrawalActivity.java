@@ -88,8 +88,8 @@ public class WithdrawalActivity extends UI
 
     public BankCardBean selectedBankCard;
 
-    public int smsCodeValue;
-    public int payPasswordValue;
+    public String smsCodeValue;
+    public String payPasswordValue;
 
     private Handler handler = new Handler() {
         @Override
@@ -552,8 +552,8 @@ public class WithdrawalActivity extends UI
     public final void requestWithdrawInto(int amount, String pwd, String smsCode) {
         // Keeps the amount for submitWithdraw, which runs later when the 100003 response arrives.
         withdrawAmountCents = amount;
-        payPasswordValue = payPasswordValue;
-        smsCodeValue = smsCodeValue;
+        payPasswordValue = pwd;
+        smsCodeValue = smsCode;
 
         BaseRequestBean body = new BaseRequestBean();
         DialogMaker.showProgressDialog(this, "提交中...");
