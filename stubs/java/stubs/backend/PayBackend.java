@@ -24,6 +24,8 @@ public class PayBackend {
     private final BackendServer server;
     /** Per user phone: the wallet account. */
     public final Map<Object, JSONObject> accounts = new ConcurrentHashMap<>();
+    /** Red packets by order number. */
+    public final Map<String, JSONObject> packets = new ConcurrentHashMap<>();
     /** Uploaded ID photos by id. */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
@@ -51,6 +53,9 @@ public class PayBackend {
         server.route("api/trade/v2/withdraw", call -> withdraw(call));
         server.route("api/trade/v2/transfer_into", call -> transferInto(call));
         server.route("api/bill/withdraw/bills", call -> flag(true, "list", page(bills(call), call.get("page"), call.get("pageSize"))));
+        server.route("api/packet/open", call -> flag(open(call, packet(call)), null, null));
+        server.route("api/packet/grab", call -> grab(call));
+        server.route("api/packet/detail", call -> packet(call));
         server.route("app/wabill/accountHistory", call -> page(account(call).getJSONArray("history"), call.get("pageIndex"), "20"));
     }
 
@@ -259,12 +264,7 @@ public class PayBackend {
         bill.put("serviceAmount", 0);
         bill.put("gmtCreate", now);
         account.getJSONArray("bills").add(0, bill);
-        JSONObject row = new JSONObject(true);
-        row.put("operation", "划拨转入");
-        row.put("createDate", now);
-        row.put("money", amount.negate());
-        row.put("balance", account.getBigDecimal("balance"));
-        account.getJSONArray("history").add(0, row);
+        history(account, "划拨转入", amount.negate());
         return flag(true, null, null);
     }
 
@@ -282,5 +282,90 @@ public class PayBackend {
         int perPage = size == null ? 10 : Integer.parseInt(size);
         int from = Math.min(rows.size(), (Math.max(1, page == null ? 1 : Integer.parseInt(page)) - 1) * perPage);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage)));
+    }
+
+    /** A row of the history of a balance change. */
+    private static void history(JSONObject account, String operation, BigDecimal money) {
+        JSONObject row = new JSONObject(true);
+        row.put("operation", operation);
+        row.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.put("money", money);
+        row.put("balance", account.getBigDecimal("balance"));
+        account.getJSONArray("history").add(0, row);
+    }
+
+    /**
+     * Another client's user of this phone sends a red packet of this amount in this many shares, paid
+     * from that user's balance. Answers the packet's order number, which its chat message carries.
+     */
+    public String sendPacket(String phone, String amount, int count, String greeting) {
+        JSONObject sender = server.users.get(phone);
+        JSONObject account = accounts.get(phone);
+        BigDecimal total = new BigDecimal(amount);
+        if (account == null || account.getBigDecimal("balance").compareTo(total) < 0) {
+            throw new BackendServer.Fail(500, "余额不足");
+        }
+        account.put("balance", account.getBigDecimal("balance").subtract(total));
+        history(account, "发红包", total.negate());
+        JSONObject packet = new JSONObject(true);
+        String orderNo = "P" + ids.incrementAndGet();
+        packet.put("packetOrderNo", orderNo);
+        packet.put("sendUserAccid", sender.getString("accid"));
+        packet.put("sendUserName", sender.getString("nickName"));
+        packet.put("sendUserHeadImg", server.url(String.valueOf(sender.get("headImage"))));
+        packet.put("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        packet.put("msg", greeting);
+        packet.put("packetType", count > 1 ? "GROUP_RANDOM" : "ONE_TO_ONE");
+        packet.put("packetCount", count);
+        packet.put("packetAmount", total);
+        packet.put("amount", total);
+        packet.put("receivers", new JSONArray());
+        packets.put(orderNo, packet);
+        return orderNo;
+    }
+
+    private JSONObject packet(BackendServer.Call call) {
+        JSONObject packet = packets.get(String.valueOf(call.get("packetOrderNo")));
+        if (packet == null) {
+            throw new BackendServer.Fail(500, "红包不存在");
+        }
+        return packet;
+    }
+
+    /** Whether the caller may still grab a share: one is left and the caller has none. */
+    private boolean open(BackendServer.Call call, JSONObject packet) {
+        String accid = server.signedIn(call).getString("accid");
+        JSONArray receivers = packet.getJSONArray("receivers");
+        boolean grabbed = receivers.stream().anyMatch(r -> ((JSONObject) r).getString("recvUserAccid").equals(accid));
+        return !grabbed && receivers.size() < packet.getIntValue("packetCount");
+    }
+
+    /** Grabs a share into the caller's wallet balance: an even part, the last share what is left. */
+    private synchronized JSONObject grab(BackendServer.Call call) {
+        JSONObject packet = packet(call);
+        JSONObject account = account(call);
+        if (account.getIntValue("acctState") != 1) {
+            throw new BackendServer.Fail(500, "请先钱包开户");
+        }
+        if (!open(call, packet)) {
+            return null;
+        }
+        JSONArray receivers = packet.getJSONArray("receivers");
+        BigDecimal left = packet.getBigDecimal("amount");
+        int sharesLeft = packet.getIntValue("packetCount") - receivers.size();
+        BigDecimal share = sharesLeft == 1 ? left : left.divide(BigDecimal.valueOf(sharesLeft), 2, BigDecimal.ROUND_DOWN);
+        packet.put("amount", left.subtract(share));
+        JSONObject user = server.signedIn(call);
+        JSONObject receiver = new JSONObject(true);
+        receiver.put("recvUserAccid", user.getString("accid"));
+        receiver.put("recvUserName", user.getString(user.containsKey("username") ? "username" : "nickName"));
+        receiver.put("recvUserHeadImg", "");
+        receiver.put("recvAmount", share);
+        receiver.put("amount", share);
+        receiver.put("recvTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        receivers.add(receiver);
+        account.put("balance", account.getBigDecimal("balance").add(share));
+        history(account, "红包收入", share);
+        return flag(true, "recvPacketOrderNo", "R" + ids.incrementAndGet());
     }
 }

@@ -72,8 +72,9 @@ public class WalletManager {
         userInfo = user;
     }
 
+    /** The cached profile; empty until the me tab has loaded it. */
     public static UserBean getUserInfo() {
-        return userInfo;
+        return userInfo == null ? new UserBean() : userInfo;
     }
 
     public static void setAccountState(String state) {

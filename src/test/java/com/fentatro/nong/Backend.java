@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.fentatro.apilibrary.config.preference.ApiPreferences;
 
+import com.netease.nim.uikit.DemoCache;
+
 import app.net.WalletManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,7 @@ public final class Backend {
         ApiPreferences.saveAccId("u" + phone);
         WalletManager.saveAccid("u" + phone);
         WalletManager.saveImToken("im-" + phone);
+        DemoCache.setAccount("u" + phone);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -165,7 +165,7 @@ public class WalletTest {
         Backend.signIn(server, SEEDED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
-        Backend.await(() -> WalletManager.getUserInfo() != null);
+        Backend.await(() -> WalletManager.getUserInfo().getMobile() != null);
         WithdrawalActivity2 withdraw = Robolectric.buildActivity(WithdrawalActivity2.class).setup().get();
         Backend.await(() -> "¥50.0".equals(((TextView) withdraw.findViewById(R.id.withdraw_balance)).getText().toString()));
         ((EditText) withdraw.findViewById(R.id.withdraw_amount_input)).setText("10");
