@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentatro.nong.Backend;
 import com.fentatro.nong.R;
+import com.fentatro.nong.contact.activity.ContactsActivity;
+import com.fentatro.nong.main.activity.ContactMainSearchActivity;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.redpacket.RedPacketDetailActivity;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
@@ -168,5 +170,30 @@ public class MessagesTest {
 
         RedPacketDetailActivity details = Robolectric.buildActivity(RedPacketDetailActivity.class, detail).setup().get();
         Backend.await(() -> "领取成功，已存入钱包".equals(((TextView) details.findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void aSearchFromTheContactsFindsAFriendByNameAndOpensTheChat() {
+        NIMClient.getService(FriendService.class).addFriend(FRIEND);
+        receive("明天见", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.contactsButton).performClick();
+        Intent contacts = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactsActivity.class.getName(), contacts.getComponent().getClassName());
+        ContactsActivity list = Robolectric.buildActivity(ContactsActivity.class, contacts).setup().get();
+        list.findViewById(R.id.input).performClick();
+        Intent search = shadowOf(list).getNextStartedActivity();
+        ContactMainSearchActivity searching = Robolectric.buildActivity(ContactMainSearchActivity.class, search).setup().get();
+        ((EditText) searching.findViewById(R.id.search_bar)).setText("小农");
+        ListView results = searching.findViewById(R.id.search_list);
+        assertEquals(2, results.getAdapter().getCount());
+        assertEquals("好友", ((TextView) results.getAdapter().getView(0, null, results)).getText().toString());
+        assertEquals("小农", ((TextView) results.getAdapter().getView(1, null, results)).getText().toString());
+        results.performItemClick(null, 1, 1);
+        Intent chat = shadowOf(searching).getNextStartedActivity();
+        assertEquals(FRIEND, chat.getStringExtra("account"));
+
+        searching.findViewById(R.id.search_clear).performClick();
+        assertEquals("", ((EditText) searching.findViewById(R.id.search_bar)).getText().toString());
     }
 }

@@ -3,10 +3,13 @@ package com.fentatro.nong.contact.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fentatro.nong.R;
+import com.fentatro.nong.main.activity.ContactMainSearchActivity;
 import com.fentatro.nong.session.SessionHelper;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.activity.ToolBarOptions;
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The friends; a tap opens the chat with one.
+ * The friends; a tap opens the chat with one. The search box opens the search.
  */
 public class ContactsActivity extends UI {
 
@@ -34,6 +37,12 @@ public class ContactsActivity extends UI {
         options.titleString = "通讯录";
         setToolBar(R.id.toolbar, options);
         final List<String> friends = new ArrayList<>(NIMClient.getService(FriendService.class).getFriendAccounts());
+        findView(R.id.input_bar).setVisibility(View.VISIBLE);
+        findView(R.id.action).setVisibility(View.GONE);
+        EditText search = findView(R.id.input);
+        search.setHint("搜索好友、群组、聊天记录");
+        search.setFocusable(false);
+        search.setOnClickListener(v -> ContactMainSearchActivity.start(this));
         ListView list = findView(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, friends));
         list.setOnItemClickListener((parent, view, position, id) -> SessionHelper.startP2PSession(this, friends.get(position)));
