@@ -199,6 +199,7 @@ public abstract class BaseLivenessDetector implements LivenessDetector {
                 if (context instanceof Activity && ((Activity) context).isDestroyed()) {
                     return 0;
                 }
+                imageFile.getParentFile().mkdirs();
                 ImageUtil.saveBitmapToFile(bitmap, imageFile.getPath());
                 return 1;
             }

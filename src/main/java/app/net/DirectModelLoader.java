@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Hands the model through as its own data, with no I/O.
@@ -34,6 +40,10 @@ public class DirectModelLoader<Model> implements ModelLoader<Model, Model> {
         @NonNull
         public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return DirectModelLoader.getInstance();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

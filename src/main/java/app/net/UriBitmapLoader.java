@@ -8,12 +8,18 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** Loads a {@link Bitmap} from a {@link Uri} for the given dimensions and options. */
-public class UriBitmapLoader implements ResourceLoader<Uri, Bitmap> {
-    public final BitmapPool bitmapPool;
-    public final UriDrawableLoader drawableLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
-    public UriBitmapLoader(UriDrawableLoader drawableLoader, BitmapPool bitmapPool) {
+/** Loads a {@link Bitmap} from a {@link Uri} for the given dimensions and options. */
+public class UriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
+    public final BitmapPool bitmapPool;
+    public final ResourceDrawableDecoder drawableLoader;
+
+    public UriBitmapLoader(ResourceDrawableDecoder drawableLoader, BitmapPool bitmapPool) {
         this.drawableLoader = drawableLoader;
         this.bitmapPool = bitmapPool;
     }

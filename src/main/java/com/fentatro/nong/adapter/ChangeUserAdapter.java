@@ -48,7 +48,7 @@ public class ChangeUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
         }
 
         // pass the check box view id to the adapter
-        b(2131363575);
+        addChildClickViewIds(2131363575);
 
 
     }

@@ -1,0 +1,15 @@
+package com.fentatro.nong.zoom;
+
+import android.view.View;
+
+import app.net.JoinPoint;
+
+/**
+ * The click listener of the zoom screen, which this program does not hold: its guarded body has no
+ * view of that screen to act on.
+ */
+public class ZoomMainActivity$ClickListener {
+
+    public static void onClickBody(ZoomMainActivity$ClickListener listener, View view, JoinPoint joinPoint) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the data-binding runtime (androidx.databinding, not served): the types the generated
+ * mapper names.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the liveness SDK (com.sensetime, a camera device that can't be had): the called members,
+ * with no camera behind them.
+ */
+package com.sensetime.senseid.sdk.liveness.silent;
+
+public interface OnLivenessListener {
+}
