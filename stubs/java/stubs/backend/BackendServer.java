@@ -98,6 +98,8 @@ public class BackendServer {
     public final ShopBackend shop;
     /** The wallet's state: accounts, cards, bills, red packets. */
     public final PayBackend pay;
+    /** The groups: owners, managers and members. */
+    public final GroupBackend groups;
 
     public BackendServer() throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -114,6 +116,7 @@ public class BackendServer {
         route("img/*", call -> picture(call.path));
         shop = new ShopBackend(this);
         pay = new PayBackend(this);
+        groups = new GroupBackend(this);
     }
 
     public BackendServer start() {

@@ -179,6 +179,10 @@ public class HttpClient {
         send(api().addReport(bean.getBody()), callback, requestCode);
     }
 
+    public static void getGroupUserInfo(String tId, HttpInterface callback, int requestCode) {
+        send(api().getGroupUserInfo(tId), callback, requestCode);
+    }
+
     public static void deleteGroup(String groupId, HttpInterface callback, int requestCode) {
         send(api().deleteGroup(groupId), callback, requestCode);
     }

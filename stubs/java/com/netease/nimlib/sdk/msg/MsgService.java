@@ -111,6 +111,12 @@ public class MsgService {
         messages.removeAll(queryMessages(sessionId, type));
     }
 
+    /** Takes the chat off the recent list. */
+    public void deleteRecentContact2(String contactId, SessionTypeEnum type) {
+        recents.remove(key(contactId, type));
+        NIMClient.getService(MsgServiceObserve.class).notifyRecent(Collections.emptyList());
+    }
+
     public void clearUnreadCount(String contactId, SessionTypeEnum type) {
         RecentContact contact = recents.get(key(contactId, type));
         if (contact != null) {
