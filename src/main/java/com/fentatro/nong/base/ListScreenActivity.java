@@ -1,11 +1,15 @@
 package com.fentatro.nong.base;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fentatro.nong.R;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
+import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.activity.ToolBarOptions;
 import com.netease.nim.uikit.common.activity.UI;
 
@@ -13,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A screen of rows under a title; a tap on a row reaches onRowClick.
+ * A screen of rows under a title; a tap on a row reaches onRowClick. It may show an input bar above
+ * the rows.
  */
 public abstract class ListScreenActivity extends UI {
 
@@ -36,6 +41,29 @@ public abstract class ListScreenActivity extends UI {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> onRowClick(position));
+    }
+
+    /** What the input bar's button does with the trimmed text typed. */
+    protected interface InputAction {
+        void onInput(String text);
+    }
+
+    /** Shows the input bar with this hint and button; an empty text only shows the hint again. */
+    protected EditText showInputBar(String hint, String actionText, InputAction action) {
+        findView(R.id.input_bar).setVisibility(View.VISIBLE);
+        final EditText input = findView(R.id.input);
+        input.setHint(hint);
+        Button button = findView(R.id.action);
+        button.setText(actionText);
+        button.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) {
+                ToastHelper.showToast(this, hint);
+            } else {
+                action.onInput(text);
+            }
+        });
+        return input;
     }
 
     protected void showRows(List<String> items) {

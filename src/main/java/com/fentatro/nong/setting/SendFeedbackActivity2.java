@@ -3,15 +3,11 @@ package com.fentatro.nong.setting;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.fentatro.apilibrary.bean.BaseRequestBean;
 import com.fentatro.apilibrary.bean.BaseResponseData;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
-import com.fentatro.nong.R;
 import com.fentatro.nong.base.ListScreenActivity;
 import com.netease.nim.uikit.common.ToastHelper;
 
@@ -36,17 +32,7 @@ public class SendFeedbackActivity2 extends ListScreenActivity implements HttpInt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findView(R.id.input_bar).setVisibility(View.VISIBLE);
-        final EditText input = findView(R.id.input);
-        input.setHint("请输入投诉内容");
-        Button send = findView(R.id.action);
-        send.setText("提交");
-        send.setOnClickListener(v -> {
-            String content = input.getText().toString().trim();
-            if (content.isEmpty()) {
-                ToastHelper.showToast(this, "请输入投诉内容");
-                return;
-            }
+        showInputBar("请输入投诉内容", "提交", content -> {
             BaseRequestBean bean = new BaseRequestBean();
             bean.addParams("type", getIntent().getIntExtra("type", 0));
             bean.addParams("targetId", getIntent().getStringExtra("targetId"));

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,12 +67,6 @@ public class AddressesTest {
                         + "\"receiveAdress\":\"北京市 北京市 东城区 长安街" + id + "号\",\"ifDefault\":" + isDefault + "}"));
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
     @Test
     public void listSetsTheDefaultDeletesAfterConfirmAndPicksForAnOrder() throws Exception {
         seed(1, "张三", 1);
@@ -81,7 +74,7 @@ public class AddressesTest {
         ReceiveAddressActivity manage = Robolectric.buildActivity(ReceiveAddressActivity.class).setup().get();
         RecyclerView list = manage.findViewById(R.id.recyclerview);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layOut(list);
+        Backend.layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.default_icon).performClick();
         Backend.await(() -> stored().get(1).getIntValue("ifDefault") == 1);
         assertEquals(0, stored().get(0).getIntValue("ifDefault"));
@@ -94,7 +87,7 @@ public class AddressesTest {
         ReceiveAddressActivity picker = Robolectric.buildActivity(ReceiveAddressActivity.class, pick).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recyclerview);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        layOut(rows);
+        Backend.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("李四", ((Address) shadowOf(picker).getResultIntent().getSerializableExtra("address")).getReceiveName());
@@ -156,7 +149,7 @@ public class AddressesTest {
         LocateActivity map = Robolectric.buildActivity(LocateActivity.class, locate).setup().get();
         RecyclerView places = map.findViewById(R.id.recycler);
         Backend.await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 8);
-        layOut(places);
+        Backend.layOut(places);
         assertEquals("天安门广场", ((TextView) places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.poi_name)).getText().toString());
         places.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent result = shadowOf(map).getResultIntent();

@@ -47,29 +47,14 @@ public class StartTest {
         server.stop();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void typePhoneAndGetCode(String phone) throws Exception {
         ((EditText) login.findViewById(R.id.verify_phone_number_edit)).setText(phone);
         login.findViewById(R.id.verify_now).performClick();
         Dialog captchaDialog = ShadowDialog.getLatestDialog();
         Backend.await(() -> server.captcha != null);
         View content = captchaDialog.getWindow().getDecorView();
-        find(content, EditText.class).setText(server.captcha);
-        find(content, Button.class).performClick();
+        Backend.find(content, EditText.class).setText(server.captcha);
+        Backend.find(content, Button.class).performClick();
         Backend.await(() -> server.smsCodes.containsKey(phone));
     }
 

@@ -1,7 +1,6 @@
 package com.fentatro.nong.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,25 +74,6 @@ public class MessagesTest {
         return message;
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
     private static MessageActivity openChat(Activity from) {
         Intent chat = shadowOf(from).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
@@ -102,8 +82,8 @@ public class MessagesTest {
 
     /** The chat's row of this position, laid out. */
     private static View row(MessageActivity chat, int position) {
-        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
-        layOut(list);
+        RecyclerView list = Backend.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        Backend.layOut(list);
         return ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
     }
 
@@ -112,7 +92,7 @@ public class MessagesTest {
         NIMClient.getService(FriendService.class).addFriend(FRIEND);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         receive("你好", null);
-        ListView recent = find(main.findViewById(R.id.main_tab_recent), ListView.class);
+        ListView recent = Backend.find(main.findViewById(R.id.main_tab_recent), ListView.class);
         Backend.await(() -> recent.getAdapter().getCount() == 1);
         View first = recent.getAdapter().getView(0, null, recent);
         assertEquals(FRIEND + " (1)", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
@@ -120,8 +100,8 @@ public class MessagesTest {
 
         recent.performItemClick(first, 0, 0);
         MessageActivity chat = openChat(main);
-        find(chat.getWindow().getDecorView(), EditText.class).setText("在吗");
-        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        Backend.find(chat.getWindow().getDecorView(), EditText.class).setText("在吗");
+        Backend.find(chat.getWindow().getDecorView(), Button.class).performClick();
         Backend.await(() -> "在吗".equals(((TextView) recent.getAdapter().getView(0, null, recent)
                 .findViewById(android.R.id.text2)).getText().toString()));
     }
@@ -162,7 +142,7 @@ public class MessagesTest {
         row(chat, 0).performClick();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketOpenDialog);
         Dialog open = ShadowDialog.getLatestDialog();
-        find(open.getWindow().getDecorView(), ImageView.class).performClick();
+        Backend.find(open.getWindow().getDecorView(), ImageView.class).performClick();
         Backend.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(RedPacketDetailActivity.class.getName(), detail.getComponent().getClassName());

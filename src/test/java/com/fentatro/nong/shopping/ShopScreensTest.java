@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,18 +51,8 @@ public class ShopScreensTest {
         server.stop();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static Intent started(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -73,9 +62,9 @@ public class ShopScreensTest {
         Backend.await(() -> count(main.findViewById(R.id.classify_products_recycler)) == 1);
         assertEquals(3, count(main.findViewById(R.id.classify_recycler)));
         RecyclerView children = main.findViewById(R.id.classify_products_recycler);
-        layOut(children);
+        Backend.layOut(children);
         children.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent goods = started(main);
+        Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(11, goods.getIntExtra("classifyId", 0));
     }
@@ -109,9 +98,9 @@ public class ShopScreensTest {
         ArticleListActivity articles = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         RecyclerView list = articles.findViewById(R.id.rcl_goods);
         Backend.await(() -> count(list) == 1);
-        layOut(list);
+        Backend.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent page = started(articles);
+        Intent page = shadowOf(articles).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("乡村振兴：产业兴旺之路", page.getStringExtra("title"));
     }
@@ -121,10 +110,10 @@ public class ShopScreensTest {
         SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.rcl_goods);
         Backend.await(() -> count(list) == 2);
-        layOut(list);
-        assertNull(started(notices));
+        Backend.layOut(list);
+        assertNull(shadowOf(notices).getNextStartedActivity());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("系统维护通知", started(notices).getStringExtra("title"));
+        assertEquals("系统维护通知", shadowOf(notices).getNextStartedActivity().getStringExtra("title"));
     }
 
     @Test
@@ -134,9 +123,9 @@ public class ShopScreensTest {
         TextView name = detail.findViewById(R.id.goods_name);
         Backend.await(() -> "土鸡蛋 30枚".equals(name.getText().toString()));
         ViewPager pager = detail.findViewById(R.id.viewpager);
-        layOut(pager);
+        Backend.layOut(pager);
         pager.getChildAt(0).findViewById(R.id.image).performClick();
-        Intent picture = started(detail);
+        Intent picture = shadowOf(detail).getNextStartedActivity();
         assertEquals(WatchPictureActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals(server.url("img/egg.png"), picture.getStringExtra("data"));
     }

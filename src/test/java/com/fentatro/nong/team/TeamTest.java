@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,7 +81,7 @@ public class TeamTest {
         message.setFromAccount("u13600000099");
         NIMClient.getService(MsgService.class).receiveMessage(message);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView recent = find(main.findViewById(R.id.main_tab_recent));
+        ListView recent = Backend.find(main.findViewById(R.id.main_tab_recent), ListView.class);
         Backend.await(() -> recent.getAdapter().getCount() == 1);
         recent.performItemClick(null, 0, 0);
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
@@ -94,19 +92,6 @@ public class TeamTest {
         AdvancedTeamInfoActivity2 screen = Robolectric.buildActivity(AdvancedTeamInfoActivity2.class, info).setup().get();
         Backend.await(() -> "农友群".equals(((TextView) screen.findViewById(R.id.team_name)).getText().toString()));
         return screen;
-    }
-
-    private static ListView find(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void confirm() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,17 +60,6 @@ public class MeTest {
         server.stop();
     }
 
-    private static String started(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -87,11 +75,11 @@ public class MeTest {
 
         main.findViewById(R.id.layout_my_wallet).performClick();
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
-        assertEquals(CreateWalletActivity.class.getName(), started(main));
+        assertEquals(CreateWalletActivity.class.getName(), Backend.started(main));
         main.findViewById(R.id.layout_order).performClick();
-        assertEquals(OrderListActivity.class.getName(), started(main));
+        assertEquals(OrderListActivity.class.getName(), Backend.started(main));
         main.findViewById(R.id.settings_icon).performClick();
-        assertEquals(SettingMain2Activity.class.getName(), started(main));
+        assertEquals(SettingMain2Activity.class.getName(), Backend.started(main));
     }
 
     @Test
@@ -102,7 +90,7 @@ public class MeTest {
                 AboutUsActivity.class.getName(), AboutActivity.class.getName()};
         for (int i = 0; i < expected.length; i++) {
             rows.performItemClick(null, i, i);
-            assertEquals(expected[i], started(settings));
+            assertEquals(expected[i], Backend.started(settings));
         }
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("Version: 4.0.04", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
@@ -140,10 +128,10 @@ public class MeTest {
         HelpCenterNewActivity help = Robolectric.buildActivity(HelpCenterNewActivity.class).setup().get();
         RecyclerView list = help.findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layOut(list);
+        Backend.layOut(list);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.root).performClick();
-        layOut(list);
+        Backend.layOut(list);
         View answer = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content);
         assertEquals(View.VISIBLE, answer.getVisibility());
         answer.performClick();

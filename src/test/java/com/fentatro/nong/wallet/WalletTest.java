@@ -75,11 +75,6 @@ public class WalletTest {
         server.stop();
     }
 
-    private static String started(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     private static void pick(Activity activity) throws Exception {
         File photo = File.createTempFile("idcard", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -110,7 +105,7 @@ public class WalletTest {
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
         Backend.await(() -> WalletManager.getWalletInfo() != null && WalletManager.getWalletInfo().getAcctState() == 1);
         main.findViewById(R.id.layout_my_wallet).performClick();
-        assertEquals(MyWalletActivity.class.getName(), started(main));
+        assertEquals(MyWalletActivity.class.getName(), Backend.started(main));
     }
 
     /** The seeded user's wallet home: opened, carded, passwords set; balance loaded. */
@@ -199,48 +194,35 @@ public class WalletTest {
         withdraw.findViewById(R.id.tv_sms_code).performClick();
         Backend.await(() -> server.captcha != null);
         View captcha = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(captcha, EditText.class).setText(server.captcha);
-        find(captcha, Button.class).performClick();
+        Backend.find(captcha, EditText.class).setText(server.captcha);
+        Backend.find(captcha, Button.class).performClick();
         Backend.await(() -> server.smsCodes.containsKey(SEEDED));
         ((EditText) withdraw.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get(SEEDED));
         withdraw.findViewById(R.id.submit_button).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
+        Backend.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
         Backend.await(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
         assertTrue(shadowOf(withdraw).getNextStartedActivity().getStringExtra("url").contains("h5/pay?orderNo=WITHDRAW"));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void bankCardsAreListedAddedChosenAndUnbound() throws Exception {
         MyWalletActivity wallet = seededWallet();
         wallet.findViewById(R.id.my_bank_card).performClick();
-        assertEquals(MyBankCardListActivity.class.getName(), started(wallet));
+        assertEquals(MyBankCardListActivity.class.getName(), Backend.started(wallet));
         ActivityController<MyBankCardListActivity> controller = Robolectric.buildActivity(MyBankCardListActivity.class).setup();
         MyBankCardListActivity cards = controller.get();
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        layOut(list);
+        Backend.layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_default).performClick();
-        assertEquals(AddBankCardActivity.class.getName(), started(cards));
+        assertEquals(AddBankCardActivity.class.getName(), Backend.started(cards));
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.input)).setText("6222020200001234");
         add.findViewById(R.id.action).performClick();
         Backend.await(add::isFinishing);
         controller.pause().resume();
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
-        layOut(list);
+        Backend.layOut(list);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("工商银行", ((TextView) second.findViewById(R.id.tv_bank_name)).getText().toString());
         second.findViewById(R.id.ll_action_layout).performLongClick();
@@ -251,7 +233,7 @@ public class WalletTest {
         MyBankCardListActivity chooser = Robolectric.buildActivity(MyBankCardListActivity.class, choose).setup().get();
         RecyclerView choices = chooser.findViewById(R.id.recycler_view);
         Backend.await(() -> choices.getAdapter().getItemCount() == 2);
-        layOut(choices);
+        Backend.layOut(choices);
         choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_action_layout).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals("AGR1", ((BankCardBean) shadowOf(chooser).getResultIntent().getSerializableExtra("RESULT_DATA")).getAgrNo());
@@ -261,15 +243,15 @@ public class WalletTest {
     public void historyBillsAndSettingsShowTheAccount() throws Exception {
         MyWalletActivity wallet = seededWallet();
         wallet.findViewById(R.id.my_wallet_list).performClick();
-        assertEquals(MyWalletListActivity.class.getName(), started(wallet));
+        assertEquals(MyWalletListActivity.class.getName(), Backend.started(wallet));
         MyWalletListActivity history = Robolectric.buildActivity(MyWalletListActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.msg_list);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        layOut(rows);
+        Backend.layOut(rows);
         assertEquals("划拨转入", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_wallet_operation)).getText().toString());
 
         wallet.findViewById(R.id.deal_water).performClick();
-        assertEquals(WalletBillActivity.class.getName(), started(wallet));
+        assertEquals(WalletBillActivity.class.getName(), Backend.started(wallet));
         WalletBillActivity bills = Robolectric.buildActivity(WalletBillActivity.class).setup().get();
         Backend.await(() -> {
             RecyclerView list = bills.findViewById(R.id.rcl_goods);
@@ -277,7 +259,7 @@ public class WalletTest {
         });
 
         wallet.findViewById(R.id.wallet_common_setting).performClick();
-        assertEquals(WalletSettingActivity.class.getName(), started(wallet));
+        assertEquals(WalletSettingActivity.class.getName(), Backend.started(wallet));
         WalletSettingActivity settings = Robolectric.buildActivity(WalletSettingActivity.class).setup().get();
         Backend.await(() -> "修改支付密码".equals(((TextView) settings.findViewById(R.id.payPasswordStatus)).getText().toString()));
         assertEquals("修改三方支付密码", ((TextView) settings.findViewById(R.id.thirdPayPasswordStatus)).getText().toString());
@@ -288,11 +270,5 @@ public class WalletTest {
         wallet.findViewById(R.id.delete_cer).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.await(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
     }
 }

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final int layoutResId;
     private final List<T> data;
-    private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -34,11 +31,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
-    /** Views of the row, by id, whose clicks the adapter reports as child clicks. */
+    /** Views of the row whose clicks would go to a child-click listener; no caller sets one, so none is kept. */
     public void addChildClickViewIds(int... viewIds) {
-        for (int id : viewIds) {
-            childClickViewIds.add(id);
-        }
     }
 
     @NonNull

@@ -3,11 +3,7 @@ package com.fentatro.nong.main.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
-import com.fentatro.nong.R;
 import com.fentatro.nong.base.ListScreenActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -38,16 +34,11 @@ public class HistorySearchActivity extends ListScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findView(R.id.input_bar).setVisibility(View.VISIBLE);
-        final EditText input = findView(R.id.input);
-        input.setHint("搜索聊天记录");
-        Button search = findView(R.id.action);
-        search.setText("搜索");
-        search.setOnClickListener(v -> {
+        showInputBar("搜索聊天记录", "搜索", text -> {
             SessionTypeEnum type = getIntent().getIntExtra("type", 1) == 1 ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
             List<String> found = new ArrayList<>();
             for (IMMessage message : NIMClient.getService(MsgService.class).queryMessages(getIntent().getStringExtra("sessionId"), type)) {
-                if (message.getContent() != null && message.getContent().contains(input.getText().toString().trim())) {
+                if (message.getContent() != null && message.getContent().contains(text)) {
                     found.add(message.getContent());
                 }
             }

@@ -3,16 +3,12 @@ package com.fentatro.nong.user.wallet;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.fentatro.apilibrary.bean.BaseRequestBean;
 import com.fentatro.apilibrary.bean.BaseResponseData;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
-import com.fentatro.nong.R;
 import com.fentatro.nong.base.ListScreenActivity;
 import com.netease.nim.uikit.common.ToastHelper;
 
@@ -33,13 +29,7 @@ public class AddBankCardActivity extends ListScreenActivity implements HttpInter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findView(R.id.input_bar).setVisibility(View.VISIBLE);
-        final EditText input = findView(R.id.input);
-        input.setHint("请输入银行卡号");
-        Button add = findView(R.id.action);
-        add.setText("绑定");
-        add.setOnClickListener(v -> {
-            String cardNo = input.getText().toString().trim();
+        showInputBar("请输入银行卡号", "绑定", cardNo -> {
             if (cardNo.length() < 12) {
                 ToastHelper.showToast(this, "请输入正确的银行卡号");
                 return;

@@ -13,20 +13,14 @@ import com.sensetime.senseid.sdk.liveness.silent.common.type.Size;
 /** With no camera, no frame is ever judged, so the listener hears nothing. */
 public final class SilentLivenessApi {
 
-    private static OnLivenessListener listener;
-    private static float minDistanceRate;
-    private static float maxDistanceRate;
-
     private SilentLivenessApi() {
     }
 
     static void init(Context context, String bundleId, String versionName, String apiKey, String apiSecret,
                      String uuid, String userId, String sourceType, String uid, OnLivenessListener onLivenessListener) {
-        listener = onLivenessListener;
     }
 
     static void init(Context context, String apiKey, String apiSecret, OnLivenessListener onLivenessListener) {
-        listener = onLivenessListener;
     }
 
     static void start() {
@@ -36,16 +30,12 @@ public final class SilentLivenessApi {
     }
 
     static void release() {
-        listener = null;
     }
 
     static void cancel() {
-        listener = null;
     }
 
     public static void setFaceDistanceRate(float min, float max) {
-        minDistanceRate = min;
-        maxDistanceRate = max;
     }
 
     public static void inputData(byte[] frame, PixelFormat format, Size previewSize, Rect faceBound,

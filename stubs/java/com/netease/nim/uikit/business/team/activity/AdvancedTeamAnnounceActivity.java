@@ -14,7 +14,6 @@ public class AdvancedTeamAnnounceActivity extends TeamTextActivity {
         Intent intent = new Intent(activity, AdvancedTeamAnnounceActivity.class);
         intent.putExtra(EXTRA_TITLE, "群公告");
         intent.putExtra("teamId", teamId);
-        intent.putExtra("canEdit", canEdit);
         activity.startActivity(intent);
     }
 }

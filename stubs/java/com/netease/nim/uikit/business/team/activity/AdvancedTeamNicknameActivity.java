@@ -15,7 +15,6 @@ public class AdvancedTeamNicknameActivity extends TeamTextActivity {
         intent.putExtra(EXTRA_TITLE, "我在本群的昵称");
         intent.putExtra(EXTRA_TEXT, nickname);
         intent.putExtra("teamId", teamId);
-        intent.putExtra("userId", userId);
         activity.startActivity(intent);
     }
 }

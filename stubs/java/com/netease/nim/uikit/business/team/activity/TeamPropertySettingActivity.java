@@ -17,7 +17,6 @@ public class TeamPropertySettingActivity extends TeamTextActivity {
         intent.putExtra(EXTRA_TITLE, field == TeamFieldEnum.Introduce ? "群介绍" : "群扩展信息");
         intent.putExtra(EXTRA_TEXT, value);
         intent.putExtra("teamId", teamId);
-        intent.putExtra("canEdit", canEdit);
         activity.startActivity(intent);
     }
 }
