@@ -110,6 +110,13 @@ public class ShopBackend {
         return result;
     }
 
+    /** One page of rows, pageNum counted from 0. */
+    static BackendServer.Rows rows(List<JSONObject> all, BackendServer.Call call) {
+        int size = Math.max(1, intParam(call, "pageSize", 10));
+        int from = Math.min(all.size(), Math.max(0, intParam(call, "pageNum", 0)) * size);
+        return new BackendServer.Rows(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+    }
+
     private boolean inClassify(JSONObject p, int classifyId) {
         if (classifyId == 0 || p.getIntValue("classifyId") == classifyId
                 || p.getJSONArray("tags").contains(classifyId)) {
@@ -186,7 +193,7 @@ public class ShopBackend {
                     rows.add(listRow(p));
                 }
             }
-            return new BackendServer.Rows(rows);
+            return rows(rows, call);
         });
         server.route("shopping/api/homepagemodul/list", call -> {
             List<JSONObject> rows = new ArrayList<>();
@@ -201,7 +208,7 @@ public class ShopBackend {
                     rows.add(row);
                 }
             }
-            return new BackendServer.Rows(rows);
+            return rows(rows, call);
         });
         server.route("shopping/api/goods/*", call -> detail(call,
                 Integer.parseInt(call.path.substring("shopping/api/goods/".length()))));

@@ -90,13 +90,13 @@ public class ShoppingListActivity extends UI implements HttpInterface {
                 // pageIndex is changed before the request. onSuccess hands the current pageIndex
                 // to updateData with the rows, so the index must still match the page asked for
                 // when the reply arrives.
-                pageIndex++;
+                pageIndex = 0;
                 HttpClient.getHomepageModulList(pageType, pageIndex, 10, ShoppingListActivity.this, 100105);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 0;
+                pageIndex++;
                 HttpClient.getHomepageModulList(pageType, pageIndex, 10, ShoppingListActivity.this, 100105);
             }
         });

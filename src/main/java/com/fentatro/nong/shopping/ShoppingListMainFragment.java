@@ -102,13 +102,13 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex changes before fetching, because onSuccess passes the current index to
                 // updateData.
-                pageIndex++;
+                pageIndex = 0;
                 fetchGoods(selectedTypeId);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 0;
+                pageIndex++;
                 fetchGoods(selectedTypeId);
             }
         });

@@ -71,13 +71,13 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex changes before the request, because onSuccess passes the current index
                 // to updateData.
-                pageIndex++;
+                pageIndex = 0;
                 requestGoods();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 0;
+                pageIndex++;
                 requestGoods();
             }
         });

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +77,24 @@ public class ShopScreensTest {
                 .putExtra("classifyId", 851).putExtra("title", "特色农兴");
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
         Backend.await(() -> count(list.findViewById(R.id.goods_recycler)) == 2);
+    }
+
+    @Test
+    public void seckillImageOpensItsModuleListAndARowOpensTheGoods() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        Backend.await(() -> main.findViewById(R.id.iv_2) != null);
+        main.findViewById(R.id.iv_2).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ShoppingListActivity list = Robolectric.buildActivity(ShoppingListActivity.class, intent).setup().get();
+        assertEquals("今日秒杀", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+        RecyclerView rows = list.findViewById(R.id.goodsList);
+        Backend.await(() -> count(rows) == 2);
+        Backend.layOut(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShoppingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(104, detail.getIntExtra("productId", 0));
     }
 
     @Test

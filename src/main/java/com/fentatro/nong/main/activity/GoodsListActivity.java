@@ -18,6 +18,7 @@ import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.R;
 import com.fentatro.nong.adapter.HomeGoodsAdapter;
 import com.fentatro.nong.shopping.GoodsDetailActivity;
+import com.fentatro.nong.shopping.ShoppingListActivity;
 import com.fentatro.nong.shopping.ShoppingSearchActivity;
 import com.fentatro.nong.widget.RecycleGridDivider;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
@@ -26,7 +27,8 @@ import com.netease.nim.uikit.common.activity.ToolBarOptions;
 import com.netease.nim.uikit.common.activity.UI;
 
 /**
- * The goods of one category, two a row; a tap opens one. Category -1 is the goods search.
+ * The goods of one category, two a row; a tap opens one. Category -1 is the goods search, 0 the
+ * seckill list.
  */
 public class GoodsListActivity extends UI implements HttpInterface {
 
@@ -35,6 +37,11 @@ public class GoodsListActivity extends UI implements HttpInterface {
     public static void start(Context context, int classifyId, String title) {
         if (classifyId == -1) {
             ShoppingSearchActivity.start(context);
+            return;
+        }
+        // Today's seckill is no category: it is the home-page module list of that title.
+        if (classifyId == 0) {
+            ShoppingListActivity.start(context, 2, title);
             return;
         }
         Intent intent = new Intent(context, GoodsListActivity.class);
