@@ -30,6 +30,14 @@ public abstract class ListScreenActivity extends UI {
     protected void onRowClick(int position) {
     }
 
+    /** For the screens that send requests: a failed one shows its message. */
+    public void onFailure(int requestCode, String message) {
+        ToastHelper.showToast(this, message);
+    }
+
+    public void onComplete() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

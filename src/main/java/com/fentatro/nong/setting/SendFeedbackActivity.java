@@ -41,13 +41,4 @@ public class SendFeedbackActivity extends ListScreenActivity implements HttpInte
         ToastHelper.showToast(this, "提交成功");
         finish();
     }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
-    }
 }

@@ -46,13 +46,4 @@ public class SendFeedbackActivity2 extends ListScreenActivity implements HttpInt
         ToastHelper.showToast(this, "提交成功");
         finish();
     }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
-    }
 }

@@ -13,7 +13,6 @@ import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.base.ListScreenActivity;
 import com.fentatro.nong.bean.CollectBean;
 import com.fentatro.nong.shopping.GoodsDetailActivity;
-import com.netease.nim.uikit.common.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +57,5 @@ public class MyCollectActivity extends ListScreenActivity implements HttpInterfa
     protected void onRowClick(int position) {
         CollectBean c = collects.get(position);
         GoodsDetailActivity.start(this, c.getShopId(), c.getProductId(), c.getSkuId());
-    }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }

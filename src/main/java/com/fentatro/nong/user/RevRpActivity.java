@@ -11,7 +11,6 @@ import com.fentatro.apilibrary.bean.WalletBean;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.base.ListScreenActivity;
-import com.netease.nim.uikit.common.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,14 +47,5 @@ public class RevRpActivity extends ListScreenActivity implements HttpInterface {
             items.add(w.getOperation() + "  " + w.getMoney() + "  " + w.getCreateDate());
         }
         showRows(items);
-    }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }

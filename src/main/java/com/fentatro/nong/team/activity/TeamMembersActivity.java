@@ -8,7 +8,6 @@ import com.fentatro.apilibrary.bean.GroupBean;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.base.ListScreenActivity;
-import com.netease.nim.uikit.common.ToastHelper;
 
 /**
  * The members of the team in the "teamId" extra, by name, as the server lists them.
@@ -24,14 +23,5 @@ public abstract class TeamMembersActivity extends ListScreenActivity implements 
     @Override
     public void onSuccess(int requestCode, BaseResponseData data) {
         showRows(JSON.parseObject(JSON.toJSONString(data.getData()), GroupBean.class).getMemberNames());
-    }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }

@@ -45,13 +45,4 @@ public class AddBankCardActivity extends ListScreenActivity implements HttpInter
         ToastHelper.showToast(this, "绑定成功");
         finish();
     }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
-    }
 }

@@ -10,7 +10,6 @@ import com.fentatro.apilibrary.bean.BaseResponseData;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.base.ListScreenActivity;
-import com.netease.nim.uikit.common.ToastHelper;
 
 import java.util.Arrays;
 
@@ -38,14 +37,5 @@ public class RealNameInfoActivity extends ListScreenActivity implements HttpInte
     public void onSuccess(int requestCode, BaseResponseData data) {
         JSONObject detail = JSON.parseObject(JSON.toJSONString(data.getData()));
         showRows(Arrays.asList("姓名：" + detail.getString("name"), "证件号：" + detail.getString("idCardNo")));
-    }
-
-    @Override
-    public void onFailure(int requestCode, String message) {
-        ToastHelper.showToast(this, message);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }
