@@ -3,6 +3,7 @@ package app.net;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -91,22 +92,30 @@ public class CodeSender {
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad, pad, pad);
         image = new ImageView(activity);
-        image.setOnClickListener(v -> reload());
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reload();
+            }
+        });
         layout.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pad * 4));
         input = new EditText(activity);
         input.setHint("请输入图形验证码");
         layout.addView(input);
         Button confirm = new Button(activity);
         confirm.setText("确定");
-        confirm.setOnClickListener(v -> {
-            String code = input.getText().toString().trim();
-            if (code.isEmpty()) {
-                ToastHelper.showToast(activity, "请输入图形验证码");
-                return;
-            }
-            dialog.dismiss();
-            if (listener != null) {
-                listener.onCodeReceived(code);
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = input.getText().toString().trim();
+                if (code.isEmpty()) {
+                    ToastHelper.showToast(activity, "请输入图形验证码");
+                    return;
+                }
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onCodeReceived(code);
+                }
             }
         });
         layout.addView(confirm);

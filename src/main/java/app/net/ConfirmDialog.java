@@ -2,6 +2,7 @@ package app.net;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 /**
  * A question with a yes and a no answer.
@@ -27,11 +28,21 @@ public class ConfirmDialog {
     }
 
     public void setPositiveButton(String text, Action action) {
-        builder.setPositiveButton(text, (d, w) -> action.run());
+        builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                action.run();
+            }
+        });
     }
 
     public void setNegativeButton(String text, Action action) {
-        builder.setNegativeButton(text, (d, w) -> action.run());
+        builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                action.run();
+            }
+        });
     }
 
     public void show() {

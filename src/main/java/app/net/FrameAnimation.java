@@ -33,8 +33,15 @@ public class FrameAnimation {
         this.frames = frames;
         this.duration = duration;
         this.repeat = repeat;
-        handler.post(this::next);
+        handler.post(step);
     }
+
+    private final Runnable step = new Runnable() {
+        @Override
+        public void run() {
+            next();
+        }
+    };
 
     public void setListener(FrameAnimationListener listener) {
         this.listener = listener;
@@ -62,7 +69,7 @@ public class FrameAnimation {
                 listener.onAnimationRepeat();
             }
         }
-        handler.postDelayed(this::next, duration);
+        handler.postDelayed(step, duration);
     }
 
     public void stop() {

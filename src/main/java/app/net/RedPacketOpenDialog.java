@@ -2,8 +2,10 @@ package app.net;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,25 +49,34 @@ public class RedPacketOpenDialog extends Dialog {
         layout.addView(messageText);
         openView = new ImageView(activity);
         openView.setBackgroundResource(R.drawable.ic_hongbao_open_00);
-        openView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onOpen(openView, packetOrderNo, platformOrderNo);
+        openView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onOpen(openView, packetOrderNo, platformOrderNo);
+                }
             }
         });
         layout.addView(openView, new LinearLayout.LayoutParams(240, 240));
         detailText = new TextView(activity);
         detailText.setText("查看领取详情");
         detailText.setTextColor(Color.parseColor("#FFE0B2"));
-        detailText.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onShowDetail(packetOrderNo, platformOrderNo);
+        detailText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onShowDetail(packetOrderNo, platformOrderNo);
+                }
             }
         });
         layout.addView(detailText);
         setContentView(layout);
-        setOnDismissListener(d -> {
-            if (listener != null) {
-                listener.onDismiss(openView);
+        setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onDismiss(openView);
+                }
             }
         });
     }

@@ -31,9 +31,19 @@ public class UpdateDialog extends AlertDialog {
         setTitle("发现新版本 " + versionName);
         setMessage(content);
         setCancelable(cancelable);
-        setButton(DialogInterface.BUTTON_POSITIVE, "更新", (d, w) -> download());
+        setButton(DialogInterface.BUTTON_POSITIVE, "更新", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                download();
+            }
+        });
         if (cancelable) {
-            setButton(DialogInterface.BUTTON_NEGATIVE, "以后再说", (d, w) -> dismiss());
+            setButton(DialogInterface.BUTTON_NEGATIVE, "以后再说", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dismiss();
+                }
+            });
         }
     }
 

@@ -12,12 +12,14 @@ import com.fentatro.apilibrary.config.preference.ApiPreferences;
 import com.fentatro.apilibrary.contact.URLConstant;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.net.ApiCall;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -43,17 +45,20 @@ public class HttpClient {
 
     private static synchronized RetrofitInterface api() {
         if (api == null) {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request request = chain.request();
-                HttpUrl base = HttpUrl.get(baseOf(request.header("domain")));
-                HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port())
-                        .encodedPath(base.encodedPath() + request.url().encodedPath().substring(1)).build();
-                Request.Builder builder = request.newBuilder().url(url).removeHeader("domain");
-                String token = ApiPreferences.getHttpToken();
-                if (!TextUtils.isEmpty(token)) {
-                    builder.header("token", token);
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+                @Override
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl base = HttpUrl.get(baseOf(request.header("domain")));
+                    HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port())
+                            .encodedPath(base.encodedPath() + request.url().encodedPath().substring(1)).build();
+                    Request.Builder builder = request.newBuilder().url(url).removeHeader("domain");
+                    String token = ApiPreferences.getHttpToken();
+                    if (!TextUtils.isEmpty(token)) {
+                        builder.header("token", token);
+                    }
+                    return chain.proceed(builder.build());
                 }
-                return chain.proceed(builder.build());
             }).build();
             api = new Retrofit.Builder().baseUrl(URLConstant.URL_BASE).client(client)
                     .addCallAdapterFactory(new ApiCallAdapterFactory())
@@ -123,13 +128,16 @@ public class HttpClient {
     }
 
     private static void deliver(final HttpInterface callback, final int requestCode, final BaseResponseData data, final String error) {
-        MAIN.post(() -> {
-            if (data != null) {
-                callback.onSuccess(requestCode, data);
-            } else {
-                callback.onFailure(requestCode, error);
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (data != null) {
+                    callback.onSuccess(requestCode, data);
+                } else {
+                    callback.onFailure(requestCode, error);
+                }
+                callback.onComplete();
             }
-            callback.onComplete();
         });
     }
 

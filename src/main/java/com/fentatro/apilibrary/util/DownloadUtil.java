@@ -39,9 +39,16 @@ public class DownloadUtil {
 
     public void download(String url, final File target, final OnDownloadListener listener) {
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDownloadFailed();
+                }
+            };
+
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(listener::onDownloadFailed);
+                main.post(failed);
             }
 
             @Override
@@ -58,11 +65,21 @@ public class DownloadUtil {
                         out.write(buffer, 0, n);
                         done += n;
                         final long residue = total - done;
-                        main.post(() -> listener.onDownloading(total, residue));
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onDownloading(total, residue);
+                            }
+                        });
                     }
-                    main.post(() -> listener.onDownloadSuccess(target.getAbsolutePath()));
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onDownloadSuccess(target.getAbsolutePath());
+                        }
+                    });
                 } catch (IOException e) {
-                    main.post(listener::onDownloadFailed);
+                    main.post(failed);
                 }
             }
         });

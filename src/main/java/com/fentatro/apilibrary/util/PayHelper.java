@@ -33,19 +33,25 @@ public class PayHelper {
     /** Runs the payment off the main thread and answers on it. */
     public void AliPay(final Activity activity, final String orderInfo) {
         final IPayListener answer = listener;
-        new Thread(() -> {
-            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-            final boolean paid = "9000".equals(result.get("resultStatus"));
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (answer == null) {
-                    return;
-                }
-                if (paid) {
-                    answer.onSuccess();
-                } else {
-                    answer.onFail();
-                }
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                final boolean paid = "9000".equals(result.get("resultStatus"));
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (answer == null) {
+                            return;
+                        }
+                        if (paid) {
+                            answer.onSuccess();
+                        } else {
+                            answer.onFail();
+                        }
+                    }
+                });
+            }
         }).start();
     }
 }

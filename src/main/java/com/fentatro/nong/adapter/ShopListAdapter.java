@@ -63,6 +63,11 @@ public class ShopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((TextView) row.findViewById(R.id.priceView)).setText(ShopListMainAdapter.formatPrice(bean.getPrice()));
         ((TextView) row.findViewById(R.id.oldPriceView)).setText(bean.getSales() + "人付款");
         ImageLoader.with(context).load(bean.getImage()).into((ImageView) row.findViewById(R.id.imageView));
-        row.setOnClickListener(v -> ShoppingDetailActivity.startWithProductId(context, bean.getProductId()));
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShoppingDetailActivity.startWithProductId(context, bean.getProductId());
+            }
+        });
     }
 }

@@ -139,7 +139,12 @@ public class ShopListMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((TextView) row.findViewById(R.id.priceView)).setText(formatPrice(bean.getPrice()));
         ((TextView) row.findViewById(R.id.storeNameView)).setText(bean.getStoreName());
         ImageLoader.with(context).load(bean.getImage()).into((ImageView) row.findViewById(R.id.imageView));
-        row.setOnClickListener(v -> ShoppingDetailActivity.startWithProductId(context, bean.getId()));
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShoppingDetailActivity.startWithProductId(context, bean.getId());
+            }
+        });
     }
 
     private void bindHeader(LinearLayout header) {
@@ -156,9 +161,12 @@ public class ShopListMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextView chip = new TextView(context);
             chip.setText(category.getName());
             chip.setPadding(24, 16, 24, 16);
-            chip.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onCategorySelected(category.getId());
+            chip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onCategorySelected(category.getId());
+                    }
                 }
             });
             row.addView(chip);

@@ -2,6 +2,7 @@ package com.fentatro.nong.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -48,7 +49,12 @@ public abstract class ListScreenActivity extends UI {
         ListView list = findView(R.id.list);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> onRowClick(position));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                onRowClick(position);
+            }
+        });
     }
 
     /** What the input bar's button does with the trimmed text typed. */
@@ -63,12 +69,15 @@ public abstract class ListScreenActivity extends UI {
         input.setHint(hint);
         Button button = findView(R.id.action);
         button.setText(actionText);
-        button.setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (text.isEmpty()) {
-                ToastHelper.showToast(this, hint);
-            } else {
-                action.onInput(text);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString().trim();
+                if (text.isEmpty()) {
+                    ToastHelper.showToast(ListScreenActivity.this, hint);
+                } else {
+                    action.onInput(text);
+                }
             }
         });
         return input;

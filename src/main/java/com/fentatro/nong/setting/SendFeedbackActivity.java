@@ -29,10 +29,13 @@ public class SendFeedbackActivity extends ListScreenActivity implements HttpInte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("请输入您的意见", "提交", content -> {
-            BaseRequestBean bean = new BaseRequestBean();
-            bean.addParams("content", content);
-            HttpClient.addSuggest(JSON.toJSONString(bean.getBody()), this, 1);
+        showInputBar("请输入您的意见", "提交", new InputAction() {
+            @Override
+            public void onInput(String content) {
+                BaseRequestBean bean = new BaseRequestBean();
+                bean.addParams("content", content);
+                HttpClient.addSuggest(JSON.toJSONString(bean.getBody()), SendFeedbackActivity.this, 1);
+            }
         });
     }
 

@@ -32,12 +32,15 @@ public class SendFeedbackActivity2 extends ListScreenActivity implements HttpInt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("请输入投诉内容", "提交", content -> {
-            BaseRequestBean bean = new BaseRequestBean();
-            bean.addParams("type", getIntent().getIntExtra("type", 0));
-            bean.addParams("targetId", getIntent().getStringExtra("targetId"));
-            bean.addParams("content", content);
-            HttpClient.addReport(bean, this, 1);
+        showInputBar("请输入投诉内容", "提交", new InputAction() {
+            @Override
+            public void onInput(String content) {
+                BaseRequestBean bean = new BaseRequestBean();
+                bean.addParams("type", getIntent().getIntExtra("type", 0));
+                bean.addParams("targetId", getIntent().getStringExtra("targetId"));
+                bean.addParams("content", content);
+                HttpClient.addReport(bean, SendFeedbackActivity2.this, 1);
+            }
         });
     }
 

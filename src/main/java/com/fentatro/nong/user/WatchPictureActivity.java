@@ -1,6 +1,7 @@
 package com.fentatro.nong.user;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.netease.nim.uikit.common.activity.UI;
@@ -17,7 +18,12 @@ public class WatchPictureActivity extends UI {
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setOnClickListener(v -> finish());
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         setContentView(image);
         ImageLoader.with(this).load(getIntent().getStringExtra("data")).into(image);
     }

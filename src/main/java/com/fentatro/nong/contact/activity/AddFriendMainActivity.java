@@ -26,10 +26,13 @@ public class AddFriendMainActivity extends ListScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("请输入对方账号", "添加", account -> {
-            NIMClient.getService(FriendService.class).addFriend(account);
-            ToastHelper.showToast(this, "已添加好友");
-            finish();
+        showInputBar("请输入对方账号", "添加", new InputAction() {
+            @Override
+            public void onInput(String account) {
+                NIMClient.getService(FriendService.class).addFriend(account);
+                ToastHelper.showToast(AddFriendMainActivity.this, "已添加好友");
+                finish();
+            }
         });
     }
 }

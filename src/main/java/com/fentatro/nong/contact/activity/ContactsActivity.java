@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,9 +43,19 @@ public class ContactsActivity extends UI {
         EditText search = findView(R.id.input);
         search.setHint("搜索好友、群组、聊天记录");
         search.setFocusable(false);
-        search.setOnClickListener(v -> ContactMainSearchActivity.start(this));
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ContactMainSearchActivity.start(ContactsActivity.this);
+            }
+        });
         ListView list = findView(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, friends));
-        list.setOnItemClickListener((parent, view, position, id) -> SessionHelper.startP2PSession(this, friends.get(position)));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                SessionHelper.startP2PSession(ContactsActivity.this, friends.get(position));
+            }
+        });
     }
 }

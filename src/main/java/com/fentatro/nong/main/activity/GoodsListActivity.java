@@ -61,8 +61,13 @@ public class GoodsListActivity extends UI implements HttpInterface {
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.addItemDecoration(new RecycleGridDivider(20, Color.WHITE));
         adapter = new HomeGoodsAdapter(this, 1);
-        adapter.setListener(goods -> GoodsDetailActivity.start(this, goods.getInteger("shopId"),
-                goods.getInteger("productId"), goods.getInteger("skuId")));
+        adapter.setListener(new HomeGoodsAdapter.OnGoodsSelectListener() {
+            @Override
+            public void onGoodsSelected(JSONObject goods) {
+                GoodsDetailActivity.start(GoodsListActivity.this, goods.getInteger("shopId"),
+                        goods.getInteger("productId"), goods.getInteger("skuId"));
+            }
+        });
         list.setAdapter(adapter);
         BaseRequestBean bean = new BaseRequestBean();
         bean.addParams("classifyId", getIntent().getIntExtra("classifyId", 0));

@@ -24,9 +24,12 @@ public class GroupSearchActivity extends ListScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("请输入群号", "加入", teamId -> {
-            SessionHelper.startTeamSession(this, teamId);
-            finish();
+        showInputBar("请输入群号", "加入", new InputAction() {
+            @Override
+            public void onInput(String teamId) {
+                SessionHelper.startTeamSession(GroupSearchActivity.this, teamId);
+                finish();
+            }
         });
     }
 }

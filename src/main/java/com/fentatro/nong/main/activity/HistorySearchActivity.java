@@ -34,15 +34,18 @@ public class HistorySearchActivity extends ListScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("搜索聊天记录", "搜索", text -> {
-            SessionTypeEnum type = getIntent().getIntExtra("type", 1) == 1 ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
-            List<String> found = new ArrayList<>();
-            for (IMMessage message : NIMClient.getService(MsgService.class).queryMessages(getIntent().getStringExtra("sessionId"), type)) {
-                if (message.getContent() != null && message.getContent().contains(text)) {
-                    found.add(message.getContent());
+        showInputBar("搜索聊天记录", "搜索", new InputAction() {
+            @Override
+            public void onInput(String text) {
+                SessionTypeEnum type = getIntent().getIntExtra("type", 1) == 1 ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
+                List<String> found = new ArrayList<>();
+                for (IMMessage message : NIMClient.getService(MsgService.class).queryMessages(getIntent().getStringExtra("sessionId"), type)) {
+                    if (message.getContent() != null && message.getContent().contains(text)) {
+                        found.add(message.getContent());
+                    }
                 }
+                showRows(found);
             }
-            showRows(found);
         });
     }
 }

@@ -54,7 +54,12 @@ public class MainActivity extends UI {
             title.setText(tab.title);
             title.setGravity(Gravity.CENTER);
             title.setPadding(0, 24, 0, 24);
-            title.setOnClickListener(v -> selectTab(tab));
+            title.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(tab);
+                }
+            });
             bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             titles[tab.tabIndex] = title;
         }

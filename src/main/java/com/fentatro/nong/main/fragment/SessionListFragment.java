@@ -574,7 +574,12 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
         noticeTextView = (AutoScrollTextView) getView().findViewById(R.id.autoScrollTextView);
 
         noticeLayout = (LinearLayout) getView().findViewById(R.id.announcementLayout);
-        noticeLayout.setOnClickListener(v -> SystemNoticeActivity.start(getContext()));
+        noticeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SystemNoticeActivity.start(getContext());
+            }
+        });
         /**
          * 网络状态
          */

@@ -29,14 +29,17 @@ public class AddBankCardActivity extends ListScreenActivity implements HttpInter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInputBar("请输入银行卡号", "绑定", cardNo -> {
-            if (cardNo.length() < 12) {
-                ToastHelper.showToast(this, "请输入正确的银行卡号");
-                return;
+        showInputBar("请输入银行卡号", "绑定", new InputAction() {
+            @Override
+            public void onInput(String cardNo) {
+                if (cardNo.length() < 12) {
+                    ToastHelper.showToast(AddBankCardActivity.this, "请输入正确的银行卡号");
+                    return;
+                }
+                BaseRequestBean bean = new BaseRequestBean();
+                bean.addParams("cardNo", cardNo);
+                HttpClient.payAddBankCard(JSON.toJSONString(bean.getBody()), AddBankCardActivity.this, 1);
             }
-            BaseRequestBean bean = new BaseRequestBean();
-            bean.addParams("cardNo", cardNo);
-            HttpClient.payAddBankCard(JSON.toJSONString(bean.getBody()), this, 1);
         });
     }
 

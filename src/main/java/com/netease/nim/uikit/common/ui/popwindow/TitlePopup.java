@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,10 +52,13 @@ public class TitlePopup extends PopupWindow {
         action.icon.setBounds(0, 0, pad * 2, pad * 2);
         row.setCompoundDrawables(action.icon, null, null, null);
         row.setCompoundDrawablePadding(pad);
-        row.setOnClickListener(v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onItemClick(action, position);
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.onItemClick(action, position);
+                }
             }
         });
         list.addView(row);
