@@ -162,8 +162,12 @@ public class BackendServer {
                 JSONObject created = new JSONObject();
                 created.put("phone", p);
                 created.put("nickName", p);
-                created.put("userId", 1000 + users.size());
-                created.put("uniqueId", "NX" + (1000 + users.size()));
+                int id = 1000;
+                for (JSONObject other : users.values()) {
+                    id = Math.max(id, other.getIntValue("userId"));
+                }
+                created.put("userId", id + 1);
+                created.put("uniqueId", "NX" + (id + 1));
                 return created;
             });
             if (!user.containsKey("accid")) {

@@ -56,7 +56,7 @@ public class PayBackend {
         server.route("api/packet/open", call -> flag(open(call, packet(call)), null, null));
         server.route("api/packet/grab", call -> grab(call));
         server.route("api/packet/detail", call -> packet(call));
-        server.route("app/wabill/accountHistory", call -> page(account(call).getJSONArray("history"), call.get("pageIndex"), "20"));
+        server.route("app/wabill/accountHistory", call -> page(history(account(call), call.get("direction")), call.get("pageIndex"), "20"));
     }
 
     /** The caller's wallet account; a new one has nothing verified or opened. */
@@ -282,6 +282,18 @@ public class PayBackend {
         int perPage = size == null ? 10 : Integer.parseInt(size);
         int from = Math.min(rows.size(), (Math.max(1, page == null ? 1 : Integer.parseInt(page)) - 1) * perPage);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage)));
+    }
+
+    /** The history rows that added money (INCREASE), that took it (DECREASE), or all of them. */
+    private static List<Object> history(JSONObject account, String direction) {
+        List<Object> rows = new ArrayList<>();
+        for (Object row : account.getJSONArray("history")) {
+            int sign = ((JSONObject) row).getBigDecimal("money").signum();
+            if (direction == null || sign > 0 && "INCREASE".equals(direction) || sign < 0 && "DECREASE".equals(direction)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** A row of the history of a balance change. */

@@ -263,6 +263,7 @@ public class ShopBackend {
     private JSONObject detail(BackendServer.Call call, int productId) {
         JSONObject detail = (JSONObject) pictures(product(productId));
         detail.put("skuId", detail.getJSONArray("names").getJSONObject(0).get("skuId"));
+        detail.put("number", detail.get("users"));
         boolean collected = call.user != null
                 && collects.getOrDefault(userId(call), new ArrayList<>()).contains(productId);
         detail.put("ifCollect", collected ? 1 : 0);
@@ -317,11 +318,13 @@ public class ShopBackend {
             if (shops == null || shops.isEmpty()) {
                 throw new BackendServer.Fail(500, "请选择商品");
             }
-            int orderId = newId();
+            int submitId = newId();
             for (Object o : shops) {
                 JSONObject s = (JSONObject) o;
                 JSONObject order = new JSONObject(true);
+                int orderId = newId();
                 order.put("orderId", orderId);
+                order.put("submitId", submitId);
                 order.put("orderFormid", "NO" + (100000 + orderId));
                 order.put("shopId", s.get("shopId"));
                 order.put("shopName", s.get("shopName"));
@@ -343,10 +346,9 @@ public class ShopBackend {
                 order.put("receiveAdress", address.get("receiveAdress"));
                 order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 orders.computeIfAbsent(userId(call), k -> new ArrayList<>()).add(0, order);
-                orderId = orders.get(userId(call)).get(0).getIntValue("orderId");
             }
             JSONObject data = new JSONObject();
-            data.put("orderId", orderId);
+            data.put("orderId", submitId);
             return data;
         });
         server.route("order/getAll", call -> {
@@ -369,12 +371,31 @@ public class ShopBackend {
             return null;
         });
         server.route("order/gotoAppPay", call -> {
-            JSONObject order = order(call);
-            if (order.getIntValue("state") != 0) {
-                throw new BackendServer.Fail(500, "订单无需支付");
+            // type 1 pays the orders of one submit (the id its answer gave), type 2 one order.
+            List<JSONObject> paid = new ArrayList<>();
+            if (intParam(call, "type", 2) == 1) {
+                for (JSONObject o : orders.getOrDefault(userId(call), new ArrayList<>())) {
+                    if (o.getIntValue("submitId") == intParam(call, "orderId", 0)) {
+                        paid.add(o);
+                    }
+                }
+            } else {
+                paid.add(order(call));
+            }
+            List<String> numbers = new ArrayList<>();
+            double total = 0;
+            for (JSONObject order : paid) {
+                if (order.getIntValue("state") != 0) {
+                    throw new BackendServer.Fail(500, "订单无需支付");
+                }
+                numbers.add(order.getString("orderFormid"));
+                total += order.getDoubleValue("orderPrice");
+            }
+            if (paid.isEmpty()) {
+                throw new BackendServer.Fail(404, "订单不存在");
             }
             JSONObject data = new JSONObject();
-            data.put("result", "out_trade_no=" + order.get("orderFormid") + "&total_amount=" + order.get("orderPrice"));
+            data.put("result", "out_trade_no=" + String.join(",", numbers) + "&total_amount=" + Math.round(total * 100) / 100.0);
             return data;
         });
     }

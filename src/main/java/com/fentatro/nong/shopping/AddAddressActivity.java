@@ -188,15 +188,14 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
         // separately under the existing id. Both use request code 100108.
         if (this.address == null ) {
             BaseRequestBean requestBean = new BaseRequestBean();
-            // For province "A", city "B", district "C" and detail "D", addr is "A B C D";
-            // receiveAdress then gets "A B C D 1" and address gets "A B C D 2".
+            // For province "A", city "B", district "C" and detail "D", receiveAdress and address are "A B C D".
             String addr = province + " " + city + " " + district + " " + detail;
 
-            requestBean.addParams("receiveAdress",addr + " 1");
+            requestBean.addParams("receiveAdress",addr);
             requestBean.addParams("ifDefault",defaultFlag);
             requestBean.addParams("receiveName",receiveName);
             requestBean.addParams("receivePhone",receivePhone);
-            requestBean.addParams("address",addr + " 2");
+            requestBean.addParams("address",addr);
             requestBean.addParams("buyerUserId", ApiPreferences.getUserId());
             requestBean.addParams("defult",true);
             requestBean.addParams("label","");

@@ -43,7 +43,7 @@ public class RevRpActivity extends ListScreenActivity implements HttpInterface {
     @Override
     public void onSuccess(int requestCode, BaseResponseData data) {
         List<String> items = new ArrayList<>();
-        for (WalletBean w : JSON.parseArray(JSON.toJSONString(data.getRows()), WalletBean.class)) {
+        for (WalletBean w : JSON.parseArray(JSON.toJSONString(data.getData()), WalletBean.class)) {
             items.add(w.getOperation() + "  " + w.getMoney() + "  " + w.getCreateDate());
         }
         showRows(items);

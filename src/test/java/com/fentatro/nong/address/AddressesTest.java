@@ -114,6 +114,7 @@ public class AddressesTest {
         add.save(null);
         Backend.await(add::isFinishing);
         assertEquals("王五", stored().get(0).getString("receiveName"));
+        assertEquals("北京市 北京市 东城区 王府井大街1号", stored().get(0).getString("receiveAdress"));
         assertEquals(1, stored().get(0).getIntValue("ifDefault"));
     }
 

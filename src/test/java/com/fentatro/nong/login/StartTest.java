@@ -83,6 +83,9 @@ public class StartTest {
         assertEquals(4, bar.getChildCount());
         assertEquals("商城", ((TextView) bar.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(com.fentatro.nong.R.id.main_tab_recent).getVisibility());
+        bar.getChildAt(3).performClick();
+        Backend.await(() -> main.findViewById(com.fentatro.nong.R.id.lsb_number) != null
+                && "聊商号：NX1002".equals(((TextView) main.findViewById(com.fentatro.nong.R.id.lsb_number)).getText().toString()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fentatro.nong.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,8 +79,13 @@ public class CartOrdersTest {
         assertEquals(2, JSON.parseArray(order.getStringExtra("GOODS_DATA")).size());
     }
 
+    private static final String GOODS = "{\"shopId\":1,\"shopName\":\"绿野农场\",\"skus\":[{\"skuId\":1011,\"number\":2,\"price\":39.9,\"itemSelected\":true}]}";
+
     private OrderConfirmActivity confirm() throws Exception {
-        String goods = "[{\"shopId\":1,\"shopName\":\"绿野农场\",\"skus\":[{\"skuId\":1011,\"number\":2,\"price\":39.9,\"itemSelected\":true}]}]";
+        return confirm("[" + GOODS + "]");
+    }
+
+    private OrderConfirmActivity confirm(String goods) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("GOODS_DATA", goods);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         Backend.await(() -> OrderConfirmActivity.getAddress(confirm) != null);
@@ -136,5 +142,25 @@ public class CartOrdersTest {
             RecyclerView shops = cart.findViewById(R.id.rcl_goods);
             return shops != null && shops.getAdapter() != null && shops.getAdapter().getItemCount() == 1;
         });
+    }
+
+    @Test
+    public void aTwoShopCartSubmittedGivesTwoOrdersEachOpeningItsOwnDetail() throws Exception {
+        OrderConfirmActivity confirm = confirm("[" + GOODS + ",{\"shopId\":2,\"shopName\":\"山里人家\",\"skus\":[{\"skuId\":1031,\"number\":1,\"price\":45.0,\"itemSelected\":true}]}]");
+        confirm.findViewById(R.id.submit).performClick();
+        Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rcl_goods);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Backend.layOut(list);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+            Backend.await(() -> detail.orderDetail != null);
+            assertEquals(server.shop.orders.get(PHONE).get(i).getString("orderFormid"),
+                    ((TextView) detail.findViewById(R.id.tv_order_id)).getText().toString());
+        }
+        assertNotEquals(server.shop.orders.get(PHONE).get(0).get("orderFormid"), server.shop.orders.get(PHONE).get(1).get("orderFormid"));
     }
 }

@@ -1,7 +1,6 @@
 package com.fentatro.nong.shopping;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +64,7 @@ public class GoodsDetailTest {
     @Test
     public void specPopupAddsTheChosenSkuToTheCartAndBuyNowOpensTheOrder() throws Exception {
         assertEquals("高山苹果 5斤", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("1280人付款", ((TextView) detail.findViewById(R.id.sales)).getText().toString());
         View content = popup();
         content.findViewById(R.id.add_to_cart).performClick();
         assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
@@ -89,8 +89,9 @@ public class GoodsDetailTest {
         detail.findViewById(R.id.fav_button).performClick();
         Backend.await(() -> server.shop.collects.getOrDefault("13600000002", java.util.Collections.emptyList()).contains(101));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.await(() -> shadowOf(detail.collectIcon.getDrawable()).getCreatedFromResId() == 2131231229);
         detail.findViewById(R.id.fav_button).performClick();
         Backend.await(() -> !server.shop.collects.get("13600000002").contains(101));
-        assertTrue(true);
+        Backend.await(() -> shadowOf(detail.collectIcon.getDrawable()).getCreatedFromResId() == 2131689521);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,13 @@ import com.fentatro.nong.R;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.login.WebActivity;
 import com.fentatro.nong.shopping.WalletBillActivity;
+import com.fentatro.nong.user.RevRpActivity;
 import com.fentatro.nong.user.wallet.AddBankCardActivity;
 import com.fentatro.nong.user.wallet.CreateWalletActivity;
 import com.fentatro.nong.user.wallet.MyBankCardListActivity;
 import com.fentatro.nong.user.wallet.MyWalletActivity;
 import com.fentatro.nong.user.wallet.MyWalletListActivity;
+import com.fentatro.nong.user.wallet.RealNameInfoActivity;
 import com.fentatro.nong.user.wallet.RechargeActivity;
 import com.fentatro.nong.user.wallet.WalletSettingActivity;
 import com.fentatro.nong.user.wallet.WithdrawalActivity;
@@ -103,7 +106,7 @@ public class WalletTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
-        Backend.await(() -> WalletManager.getWalletInfo() != null && WalletManager.getWalletInfo().getAcctState() == 1);
+        Backend.await(() -> WalletManager.getWalletInfo().getAcctState() == 1);
         main.findViewById(R.id.layout_my_wallet).performClick();
         assertEquals(MyWalletActivity.class.getName(), Backend.started(main));
     }
@@ -249,6 +252,19 @@ public class WalletTest {
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         Backend.layOut(rows);
         assertEquals("划拨转入", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_wallet_operation)).getText().toString());
+
+        for (int id : new int[]{R.id.my_wallet_increase, R.id.my_wallet_decrease}) {
+            wallet.findViewById(id).performClick();
+            RevRpActivity records = Robolectric.buildActivity(RevRpActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+            ListView list = records.findViewById(R.id.list);
+            Backend.await(() -> list.getAdapter().getCount() == 1);
+            assertTrue(list.getAdapter().getItem(0).toString().startsWith(id == R.id.my_wallet_increase ? "红包收入  370.0" : "划拨转入  -70.0"));
+        }
+
+        RealNameInfoActivity realName = Robolectric.buildActivity(RealNameInfoActivity.class).setup().get();
+        ListView names = realName.findViewById(R.id.list);
+        Backend.await(() -> names.getAdapter().getCount() == 2);
+        assertEquals("姓名：张小农", names.getAdapter().getItem(0));
 
         wallet.findViewById(R.id.deal_water).performClick();
         assertEquals(WalletBillActivity.class.getName(), Backend.started(wallet));

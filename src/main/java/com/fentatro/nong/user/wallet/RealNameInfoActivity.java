@@ -36,6 +36,6 @@ public class RealNameInfoActivity extends ListScreenActivity implements HttpInte
     @Override
     public void onSuccess(int requestCode, BaseResponseData data) {
         JSONObject detail = JSON.parseObject(JSON.toJSONString(data.getData()));
-        showRows(Arrays.asList("姓名：" + detail.getString("name"), "证件号：" + detail.getString("idCardNo")));
+        showRows(Arrays.asList("姓名：" + detail.getString("certName"), "证件号：" + detail.getString("certNo")));
     }
 }
