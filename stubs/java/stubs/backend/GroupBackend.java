@@ -23,6 +23,16 @@ public class GroupBackend {
             groups.put(group.getString("tid"), group);
         }
         server.route("app/wahuhighgroup/getGroupUserInfo", call -> userInfo(call));
+        server.route("app/wahuhighgroup/createGroup", call -> create(call));
+        server.route("app/wahuhighgroup/queryGroupList", call -> {
+            JSONArray found = new JSONArray();
+            for (JSONObject group : groups.values()) {
+                if (group.getString("tname").contains(String.valueOf(call.get("name")))) {
+                    found.add(group);
+                }
+            }
+            return found;
+        });
         server.route("app/wahuhighgroup/deleteGroup", call -> {
             JSONObject group = byId(call);
             if (!phone(call).equals(group.getString("owner"))) {
@@ -41,6 +51,46 @@ public class GroupBackend {
             }
             return null;
         });
+    }
+
+    /** A new group owned by the caller, with the users of the picked accounts (comma-separated) as members. */
+    private synchronized JSONObject create(BackendServer.Call call) {
+        JSONArray members = new JSONArray();
+        members.add(phone(call));
+        JSONArray names = new JSONArray();
+        names.add(name(server.signedIn(call)));
+        for (String accid : String.valueOf(call.get("accIds")).split(",")) {
+            for (JSONObject user : server.users.values()) {
+                if (accid.equals(user.getString("accid")) && !members.contains(user.getString("phone"))) {
+                    members.add(user.getString("phone"));
+                    names.add(name(user));
+                }
+            }
+        }
+        if (members.size() < 2) {
+            throw new BackendServer.Fail(500, "请选择群成员");
+        }
+        int id = 1;
+        for (JSONObject group : groups.values()) {
+            id = Math.max(id, group.getIntValue("id") + 1);
+        }
+        JSONObject group = new JSONObject(true);
+        group.put("id", String.valueOf(id));
+        group.put("tid", "t" + (1000 + id));
+        group.put("tname", String.join("、", names.toJavaList(String.class)));
+        group.put("privateMode", "允许私聊");
+        group.put("introduce", "");
+        group.put("extension", "");
+        group.put("announcement", "");
+        group.put("owner", phone(call));
+        group.put("managers", new JSONArray());
+        group.put("members", members);
+        groups.put(group.getString("tid"), group);
+        return group;
+    }
+
+    private static String name(JSONObject user) {
+        return user.getString(user.containsKey("username") ? "username" : "nickName");
     }
 
     private String phone(BackendServer.Call call) {
@@ -69,11 +119,10 @@ public class GroupBackend {
         JSONArray names = new JSONArray();
         for (Object member : group.getJSONArray("members")) {
             JSONObject user = server.users.get(String.valueOf(member));
-            names.add(user == null ? member : user.getString(user.containsKey("username") ? "username" : "nickName"));
+            names.add(user == null ? member : name(user));
         }
         info.put("memberNames", names);
-        JSONObject user = server.signedIn(call);
-        info.put("talkName", user.getString(user.containsKey("username") ? "username" : "nickName"));
+        info.put("talkName", name(server.signedIn(call)));
         return info;
     }
 }

@@ -199,6 +199,14 @@ public class HttpClient {
         send(api().exitGroup(groupId), callback, requestCode);
     }
 
+    public static void createGroup(String accIds, HttpInterface callback, int requestCode) {
+        send(api().createGroup(accIds), callback, requestCode);
+    }
+
+    public static void queryGroupList(String name, HttpInterface callback, int requestCode) {
+        send(api().queryGroupList(name), callback, requestCode);
+    }
+
     public static void updateAddress(int id, String realName, String phone, String province, String city, String district,
                                      String detail, int isDefault, HttpInterface callback, int requestCode) {
         send(api().updateAddress(id, realName, phone, province, city, district, detail, isDefault), callback, requestCode);

@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fentatro.nong.Backend;
 import com.fentatro.nong.R;
+import com.fentatro.nong.main.activity.GroupSearchActivity;
 import com.fentatro.nong.main.activity.HistorySearchActivity;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.setting.SendFeedbackActivity2;
 import com.fentatro.nong.team.activity.AdvancedTeamInfoActivity2;
 import com.fentatro.nong.team.activity.AdvancedTeamMemberActivity_new;
 import com.fentatro.nong.team.activity.TeamLeftRedPacketActivity;
+import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamAnnounceActivity;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamManageActivity;
@@ -28,6 +33,7 @@ import com.netease.nim.uikit.business.team.activity.TeamCodeActivity;
 import com.netease.nim.uikit.business.team.activity.TeamPropertySettingActivity;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -40,9 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.backend.BackendServer;
 
@@ -153,5 +162,57 @@ public class TeamTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         info.findViewById(R.id.team_introduce).performClick();
         assertEquals("交流种植经验", shadowOf(info).getNextStartedActivity().getStringExtra("text"));
+    }
+
+    /** Taps this entry of the messages tab's "+" menu. */
+    private static void plusMenu(MainActivity main, String entry) {
+        main.findViewById(R.id.addButton).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (entry.equals(((TextView) menu.getChildAt(i)).getText().toString())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void createGroupPicksAFriendMakesTheGroupAndOpensItsChat() throws Exception {
+        Backend.signIn(server, MEMBER);
+        NIMClient.getService(FriendService.class).addFriend("u" + OWNER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        plusMenu(main, "发起群聊");
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        ContactSelectActivity select = Robolectric.buildActivity(ContactSelectActivity.class, picker).setup().get();
+        ListView friends = Backend.find(select.getWindow().getDecorView(), ListView.class);
+        friends.setItemChecked(0, true);
+        Backend.find(select.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        shadowOf(main).receiveResult(picker, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        JSONObject group = server.groups.groups.get(chat.getStringExtra("account"));
+        assertEquals(MEMBER, group.getString("owner"));
+        assertEquals(Arrays.asList(MEMBER, OWNER), group.getJSONArray("members"));
+    }
+
+    @Test
+    public void addGroupFindsTheGroupByNameAndOpensItsChatAndInfo() throws Exception {
+        Backend.signIn(server, OWNER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        plusMenu(main, "添加群聊");
+        GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = search.findViewById(R.id.list);
+        ((EditText) search.findViewById(R.id.input)).setText("果园");
+        search.findViewById(R.id.action).performClick();
+        Backend.await(() -> "未找到相关群聊".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows.getAdapter().getCount());
+        ((EditText) search.findViewById(R.id.input)).setText("农友");
+        search.findViewById(R.id.action).performClick();
+        Backend.await(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("农友群", rows.getAdapter().getItem(0));
+        rows.performItemClick(null, 0, 0);
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        shadowOf(chat).clickMenuItem(0);
+        AdvancedTeamInfoActivity2 info = Robolectric.buildActivity(AdvancedTeamInfoActivity2.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Backend.await(() -> "农友群".equals(((TextView) info.findViewById(R.id.team_name)).getText().toString()));
     }
 }

@@ -4,12 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.acker.simplezxing.activity.CaptureActivity;
+import com.alibaba.fastjson.JSON;
+import com.fentatro.apilibrary.bean.BaseResponseData;
+import com.fentatro.apilibrary.bean.GroupBean;
+import com.fentatro.apilibrary.http.HttpClient;
+import com.fentatro.apilibrary.http.HttpInterface;
 import com.fentatro.nong.R;
 import com.fentatro.nong.main.fragment.MainTabFragment;
 import com.fentatro.nong.main.fragment.MineHomeFragment;
@@ -17,12 +23,17 @@ import com.fentatro.nong.main.fragment.SessionListFragment;
 import com.fentatro.nong.main.fragment.ShopCartHomeFragment;
 import com.fentatro.nong.main.fragment.ShoppingContainerFragment;
 import com.fentatro.nong.main.model.MainTab;
+import com.fentatro.nong.session.SessionHelper;
 import com.fentatro.nong.shopping.ClassifyFragment2;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.common.activity.UI;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.net.EventBusHelper;
 
@@ -33,6 +44,8 @@ public class MainActivity extends UI {
 
     /** The request code of the QR scanner (CaptureActivity); the scanned text comes back in its result. */
     public static final int REQUEST_SCAN = 61680;
+    /** The request code of the contact picker of "发起群聊"; the picked accounts make a new group. */
+    public static final int REQUEST_CREATE_TEAM = 2;
 
     private final MainTabFragment[] tabs = new MainTabFragment[MainTab.values().length];
     private final TextView[] titles = new TextView[MainTab.values().length];
@@ -131,6 +144,31 @@ public class MainActivity extends UI {
             if (text != null) {
                 ToastHelper.showToast(this, text);
             }
+        } else if (requestCode == REQUEST_CREATE_TEAM && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> picked = data.getStringArrayListExtra(ContactSelectActivity.RESULT_DATA);
+            if (picked != null && !picked.isEmpty()) {
+                createTeam(picked);
+            }
         }
+    }
+
+    /** Creates the group with the picked accounts on the server, then opens its chat. */
+    private void createTeam(List<String> accounts) {
+        HttpClient.createGroup(TextUtils.join(",", accounts), new HttpInterface() {
+            @Override
+            public void onSuccess(int requestCode, BaseResponseData data) {
+                GroupBean group = JSON.parseObject(JSON.toJSONString(data.getData()), GroupBean.class);
+                SessionHelper.startTeamSession(MainActivity.this, group.getTid());
+            }
+
+            @Override
+            public void onFailure(int requestCode, String message) {
+                ToastHelper.showToast(MainActivity.this, message);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, REQUEST_CREATE_TEAM);
     }
 }
