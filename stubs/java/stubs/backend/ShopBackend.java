@@ -340,7 +340,7 @@ public class ShopBackend {
                 }
                 order.put("skus", skus);
                 order.put("orderPrice", Math.round(total * 100) / 100.0);
-                order.put("state", 0);
+                order.put("state", 1);
                 order.put("receiveName", address.get("receiveName"));
                 order.put("receivePhone", address.get("receivePhone"));
                 order.put("receiveAdress", address.get("receiveAdress"));
@@ -364,10 +364,10 @@ public class ShopBackend {
         server.route("order/getById", call -> order(call));
         server.route("order/cancel", call -> {
             JSONObject order = order(call);
-            if (order.getIntValue("state") != 0) {
+            if (order.getIntValue("state") != 1) {
                 throw new BackendServer.Fail(500, "订单不可取消");
             }
-            order.put("state", 4);
+            order.put("state", 5);
             return null;
         });
         server.route("order/gotoAppPay", call -> {
@@ -385,7 +385,7 @@ public class ShopBackend {
             List<String> numbers = new ArrayList<>();
             double total = 0;
             for (JSONObject order : paid) {
-                if (order.getIntValue("state") != 0) {
+                if (order.getIntValue("state") != 1) {
                     throw new BackendServer.Fail(500, "订单无需支付");
                 }
                 numbers.add(order.getString("orderFormid"));

@@ -129,9 +129,9 @@ public class MineFragment extends TFragment implements View.OnClickListener {
         menuItem8 = (ConstraintLayout) getView().findViewById(R.id.layout_8);
         menuItem9 = (ConstraintLayout) getView().findViewById(R.id.layout_9);
 
-        // Only views registered here reach onClick; a switch case whose view is not registered
-        // never runs.
+        // Only views registered here reach onClick.
         orderLayout.setOnClickListener(this);
+        addressLayout.setOnClickListener(this);
         walletLayout.setOnClickListener(this);
         serviceLayout.setOnClickListener(this);
         realNameLayout.setOnClickListener(this);

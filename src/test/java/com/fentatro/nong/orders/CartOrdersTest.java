@@ -98,7 +98,7 @@ public class CartOrdersTest {
         confirm.findViewById(R.id.submit).performClick();
         Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject order = server.shop.orders.get(PHONE).get(0);
-        assertEquals(0, order.getIntValue("state"));
+        assertEquals(1, order.getIntValue("state"));
         assertEquals(79.8, order.getDoubleValue("orderPrice"), 0.001);
     }
 
@@ -120,9 +120,11 @@ public class CartOrdersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", orderId);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         Backend.await(() -> detail.orderDetail != null && detail.findViewById(R.id.btn_order_1).getVisibility() == View.VISIBLE);
+        assertEquals("待付款", ((TextView) detail.findViewById(R.id.tv_order_state)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_order_2).getVisibility());
         detail.findViewById(R.id.btn_order_1).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        Backend.await(() -> server.shop.orders.get(PHONE).get(0).getIntValue("state") == 4);
+        Backend.await(() -> server.shop.orders.get(PHONE).get(0).getIntValue("state") == 5);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.fentatro.nong.setting.AboutUsActivity;
 import com.fentatro.nong.setting.SettingMain2Activity;
 import com.fentatro.nong.setting.TextSizeShowActivity;
 import com.fentatro.nong.shopping.OrderListActivity;
+import com.fentatro.nong.shopping.ReceiveAddressActivity;
 import com.fentatro.nong.user.wallet.CreateWalletActivity;
 import com.fentatro.nong.user.wallet.ScreenshotActivity;
 import com.netease.nim.uikit.business.recent.HelpCenterNewActivity;
@@ -78,6 +79,8 @@ public class MeTest {
         assertEquals(CreateWalletActivity.class.getName(), Backend.started(main));
         main.findViewById(R.id.layout_order).performClick();
         assertEquals(OrderListActivity.class.getName(), Backend.started(main));
+        main.findViewById(R.id.layout_address).performClick();
+        assertEquals(ReceiveAddressActivity.class.getName(), Backend.started(main));
         main.findViewById(R.id.settings_icon).performClick();
         assertEquals(SettingMain2Activity.class.getName(), Backend.started(main));
     }
