@@ -25,8 +25,8 @@ import com.fentatro.nong.main.fragment.ShoppingContainerFragment;
 import com.fentatro.nong.main.model.MainTab;
 import com.fentatro.nong.session.SessionHelper;
 import com.fentatro.nong.shopping.ClassifyFragment2;
-import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.activity.UI;
 
 import org.greenrobot.eventbus.Subscribe;
