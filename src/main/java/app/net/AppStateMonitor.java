@@ -2,10 +2,15 @@ package app.net;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 
+import com.fentatro.apilibrary.contact.CommPreferences;
+
 /**
- * Counts the started activities, so the app knows whether it is in the foreground.
+ * Counts the started activities, so the app knows whether it is in the foreground, and gives each
+ * screen the text size chosen on TextSizeShowActivity as it is created.
  */
 public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
@@ -32,6 +37,11 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Tick 1 is the standard size; each further tick adds 10%, as the slider previews it.
+        Resources resources = activity.getResources();
+        Configuration config = new Configuration(resources.getConfiguration());
+        config.fontScale = 1 + 0.1f * (CommPreferences.getTextSizeSetting() - 1);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     @Override

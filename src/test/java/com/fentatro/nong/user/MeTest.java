@@ -127,6 +127,17 @@ public class MeTest {
     }
 
     @Test
+    public void aStoredLargerTextSizeEnlargesTheScreensOpenedAfterwards() {
+        AboutActivity standard = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(1f, standard.getResources().getConfiguration().fontScale, 0f);
+        float standardSize = ((TextView) standard.findViewById(R.id.app_version)).getTextSize();
+        CommPreferences.setTextSizeSetting(4);
+        AboutActivity larger = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(1.3f, larger.getResources().getConfiguration().fontScale, 0.001f);
+        assertTrue(((TextView) larger.findViewById(R.id.app_version)).getTextSize() > standardSize);
+    }
+
+    @Test
     public void helpCentreExpandsAnAnswerCopiesALinkAndGoesBack() throws Exception {
         HelpCenterNewActivity help = Robolectric.buildActivity(HelpCenterNewActivity.class).setup().get();
         RecyclerView list = help.findViewById(R.id.recycler_view);
