@@ -291,6 +291,11 @@ public class ShopBackend {
             cart.add(line);
             return null;
         });
+        server.route("cart/deleteCart", call -> {
+            List<Integer> skuIds = JSON.parseArray(JSON.toJSONString(call.params.get("skuIds")), Integer.class);
+            carts.getOrDefault(userId(call), new ArrayList<>()).removeIf(line -> skuIds.contains(line.getIntValue("skuId")));
+            return null;
+        });
         server.route("cart/getCart", call -> {
             List<JSONObject> shops = new ArrayList<>();
             for (JSONObject line : carts.getOrDefault(userId(call), new ArrayList<>())) {

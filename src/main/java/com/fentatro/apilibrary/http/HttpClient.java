@@ -350,6 +350,10 @@ public class HttpClient {
         send(api().goodsAddCart(bean.getBody()), callback, requestCode);
     }
 
+    public static void goodsDeleteCart(BaseRequestBean bean, HttpInterface callback, int requestCode) {
+        send(api().goodsDeleteCart(bean.getBody()), callback, requestCode);
+    }
+
     public static void goodsCartList(BaseRequestBean bean, HttpInterface callback, int requestCode) {
         send(api().goodsCartList(bean.getBody()), callback, requestCode);
     }

@@ -1262,6 +1262,13 @@ public interface RetrofitInterface {
             "domain:shop"})
     ApiCall<BaseResponseData> goodsAddCart(@Body Map<String, Object> map);
 
+    // 删除购物车商品
+    @POST("cart/deleteCart")
+    @Headers({
+            "Content-Type: application/json",
+            "domain:shop"})
+    ApiCall<BaseResponseData> goodsDeleteCart(@Body Map<String, Object> map);
+
     // 搜索相关数据
     @GET("shopping/api/goods/goodsFuzzyQueryList")
     @Headers("domain:main")

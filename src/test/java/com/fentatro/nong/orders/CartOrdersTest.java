@@ -79,6 +79,23 @@ public class CartOrdersTest {
         assertEquals(2, JSON.parseArray(order.getStringExtra("GOODS_DATA")).size());
     }
 
+    @Test
+    public void cartTabDeletesTheLineSelectedInEditMode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        Backend.await(() -> main.findViewById(R.id.rcl_goods) != null
+                && ((RecyclerView) main.findViewById(R.id.rcl_goods)).getAdapter().getItemCount() == 2);
+        RecyclerView shops = main.findViewById(R.id.rcl_goods);
+        main.findViewById(R.id.tv_go_delete).performClick();
+        shops.measure(0, 0);
+        shops.layout(0, 0, 720, 4000);
+        RecyclerView goods = shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_recycler);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box).performClick();
+        main.findViewById(R.id.btn_delete).performClick();
+        Backend.await(() -> server.shop.carts.get(PHONE).size() == 1 && shops.getAdapter().getItemCount() == 1);
+        assertEquals(1031, server.shop.carts.get(PHONE).get(0).getIntValue("skuId"));
+    }
+
     private static final String GOODS = "{\"shopId\":1,\"shopName\":\"绿野农场\",\"skus\":[{\"skuId\":1011,\"number\":2,\"price\":39.9,\"itemSelected\":true}]}";
 
     private OrderConfirmActivity confirm() throws Exception {

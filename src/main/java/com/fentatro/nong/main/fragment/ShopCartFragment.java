@@ -90,6 +90,10 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
             case 1000001:
                 handleCartList(JSON.parseArray(JSON.toJSONString(entry.getData()), ShopDetailBean.class));
                 break;
+            case 1000002:
+                updateBottomBar();
+                onRefresh(mRefreshLayout);
+                break;
         }
     }
 
@@ -213,7 +217,16 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     }
 
     public final void onDelete() {
-
+        for (ShopDetailBean bean : shopList) {
+            for (ShopSkuBean skuBean : bean.getSkus()) {
+                if (skuBean.isItemSelected()) {
+                    selectedIds.add(skuBean.getSkuId());
+                }
+            }
+        }
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.addParams("skuIds", selectedIds);
+        HttpClient.goodsDeleteCart(bean, this, 1000002);
     }
 
     /**
