@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -142,9 +143,12 @@ public class ShopBackend {
             return data;
         });
         server.route("canvas/getProducts", call -> {
+            List<String> ids = Arrays.asList(String.valueOf(call.get("productIds")).split(","));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject p : products()) {
-                list.add(summary(p));
+                if (call.get("productIds") == null || ids.contains(p.getString("productId"))) {
+                    list.add(summary(p));
+                }
             }
             return page(list, call);
         });

@@ -156,7 +156,7 @@ public class NimApplication extends Application {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WebView.setDataDirectorySuffix("" + android.os.Process.myPid());
+            WebView.setDataDirectorySuffix(getProcessName());
         }
 
         CrashSdk.Builder builder = new CrashSdk.Builder(getApplicationContext());

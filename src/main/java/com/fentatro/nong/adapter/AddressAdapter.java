@@ -125,7 +125,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     HttpClient.goodsReceiveDelete(baseRequestBean, new HttpInterface() {
                         @Override
                         public void onSuccess(int requestCode, BaseResponseData data) {
-                            AddressAdapter.this.addresses.remove(viewHolder.getAdapterPosition());
+                            AddressAdapter.this.addresses.remove(address);
                             AddressAdapter.this.notifyDataSetChanged();
                             if (AddressAdapter.this.listener != null) {
                                 AddressAdapter.this.listener.onCountChanged(AddressAdapter.this.addresses.size());

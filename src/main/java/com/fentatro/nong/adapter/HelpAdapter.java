@@ -24,7 +24,6 @@ public class HelpAdapter extends BaseQuickAdapter<ContentBean, BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Reports two rows fewer than the base adapter counts.
-        return super.getItemCount() - 2;
+        return super.getItemCount();
     }
 }

@@ -1,7 +1,6 @@
 package com.fentatro.nong.base;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,17 +66,12 @@ public abstract class BaseFragment extends Fragment {
             // Visibility is not checked here, so data loads as soon as the view is first created.
             tryLazyLoad();
         } else {
-            // The cached view may still sit in an old parent. Its removal is posted to the
-            // handler, so it runs after this method has already returned the view.
+            // The cached view may still sit in an old parent. It is removed from it before this
+            // method returns the view.
             ViewGroup parent = (ViewGroup) rootView.getParent();
 
             if (null != parent) {
-                new Handler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        parent.removeView(BaseFragment.getRootView(BaseFragment.this));
-                    }
-                });
+                parent.removeView(rootView);
             }
         }
 

@@ -63,6 +63,7 @@ public class SMSLoginActivity extends UI implements View.OnKeyListener, View.OnC
 
     private Button loginButton;
     private boolean verifyCodeSent = false;
+    private CountDownTimer codeTimer;
 
     private static final String TAG = "SMSLoginActivity";
 
@@ -97,6 +98,9 @@ public class SMSLoginActivity extends UI implements View.OnKeyListener, View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         // Releases the wallet SDK's hold on this activity when it is destroyed.
         WalletPay.Companion.getInstance().releaseActivity();
     }
@@ -147,7 +151,7 @@ public class SMSLoginActivity extends UI implements View.OnKeyListener, View.OnC
     /**
      * Runs after the server login succeeds. The IM login uses the returned accid and imToken with
      * the manifest app key. Credentials are saved and MainActivity is opened only on IM success.
-     * onFailed only logs, so the user stays on this screen.
+     * On failure or an exception the user stays on this screen and is told the login failed.
      */
     public void doLogin(LoginBean bean) {
         LoginInfo info = new LoginInfo(bean.getAccid(), bean.getImToken(), getAppKey(this));
@@ -173,11 +177,12 @@ public class SMSLoginActivity extends UI implements View.OnKeyListener, View.OnC
             @Override
             public void onFailed(int code) {
                 Log.d(TAG, "doLogin onFailed: i = " + code);
+                ToastHelper.showToast(SMSLoginActivity.this, R.string.login_failed);
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastHelper.showToast(SMSLoginActivity.this, R.string.login_failed);
             }
         };
 
@@ -341,7 +346,7 @@ public class SMSLoginActivity extends UI implements View.OnKeyListener, View.OnC
                 // verifyCodeSent stays true for 60 s, and sending or verifying is skipped until it
                 // clears. onTick gets the remaining milliseconds, and integer division shows whole
                 // seconds, e.g. 45999 gives "45S重新获取".
-                new CountDownTimer(60 * 1000, 1000) {
+                codeTimer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
                         verifyCodeBtn.setText(l / 1000 + "S重新获取");

@@ -62,9 +62,9 @@ public class RedPacketDetailActivity extends UI implements HttpInterface, SwipeR
      */
     public static void start(Context context, String orderNum, String responseBean) {
         Intent intent = new Intent(context, RedPacketDetailActivity.class);
-        // If this screen is already on top, the running instance is reused instead of a second one
-        // being stacked, and onCreate does not run again.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // If this screen is already open, it and the screens above it are closed, and a new one
+        // shows this packet.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderNum", orderNum);
         intent.putExtra("requestId", responseBean);
         context.startActivity(intent);
@@ -76,7 +76,7 @@ public class RedPacketDetailActivity extends UI implements HttpInterface, SwipeR
      */
     public static void start(Context context, String orderNum, String responseBean, boolean canGrab) {
         Intent intent = new Intent(context, RedPacketDetailActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderNum", orderNum);
         intent.putExtra("requestId", responseBean);
         intent.putExtra("canGrab", canGrab);

@@ -79,12 +79,16 @@ public class AboutUsActivity extends UI implements DownloadUtil.OnDownloadListen
 
             @Override
             public void onSuccess(int code, BaseResponseData data) { //成功回调
+                // A reply that arrives after the screen has closed shows nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 VersionBean bean = JSON.parseObject(JSON.toJSONString(data.getData()), VersionBean.class);
                 if (bean.getVersionCode()> 4004){
                     updateDialog = new UpdateDialog(AboutUsActivity.this,2131952410);
                     updateDialog.setActivity(AboutUsActivity.this);
                     String updateUrl=bean.getDownloadUrl();
-                    if(!bean.getDownloadUrl().startsWith("http://") && !bean.getDownloadUrl().startsWith("https://")) updateUrl="http://"+bean.getDownloadUrl();
+                    if(!bean.getDownloadUrl().startsWith("http://") && !bean.getDownloadUrl().startsWith("https://")) updateUrl="https://"+bean.getDownloadUrl();
                     updateDialog.setUpdateInfo(updateUrl,bean.getVersionName(),bean.getIsForce() == 0,bean.getUpdateContent());
                     updateDialog.show();
                 }else{

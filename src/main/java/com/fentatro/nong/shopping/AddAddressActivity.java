@@ -336,9 +336,9 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 200 handles the location permission. Only the first result is checked;
-        // granting it opens LocateActivity.
+        // granting it opens LocateActivity, and an interrupted request with no result counts as denied.
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LocateActivity.start(this);
             } else {
                 ToastHelper.showToast(this, "未开启定位权限,请手动到设置去开启权限");

@@ -25,6 +25,7 @@ import com.fentatro.nong.main.activity.GoodsListActivity;
 import com.fentatro.nong.main.model.MainTab;
 import com.fentatro.nong.widget.RecycleGridDivider;
 import com.netease.nim.uikit.common.fragment.TFragment;
+import com.netease.nim.uikit.common.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,10 @@ public class ClassifyFragment2 extends TFragment implements HttpInterface, View.
         GridLayoutManager manager2 = new GridLayoutManager(getContext(), 3);
         goodsRecycler.setLayoutManager(manager2);
         RecycleGridDivider divider = new RecycleGridDivider(20, -1);
-        goodsRecycler.addItemDecoration(divider);
+        // A reused view already holds its divider.
+        if (goodsRecycler.getItemDecorationCount() == 0) {
+            goodsRecycler.addItemDecoration(divider);
+        }
         goodsRecycler.setAdapter(goodsAdapter);
         goodsAdapter.setListener(new HomeGoodsAdapter.OnGoodsSelectListener() {
             @Override
@@ -201,10 +205,17 @@ public class ClassifyFragment2 extends TFragment implements HttpInterface, View.
     }
 
     /**
-     * Failures are ignored, and both panes keep their previous contents.
+     * The message is shown. When a classify's children fail to load, the grid is emptied so it
+     * does not show the previous classify's children.
      */
     @Override
     public void onFailure(int resquestCode, String message) {
+        ToastHelper.showToast(getContext(), message);
+        if (resquestCode == 100002) {
+            subClassifyList.clear();
+            goodsAdapter.setItems(subClassifyList);
+            goodsAdapter.notifyDataSetChanged();
+        }
 
     }
 

@@ -334,8 +334,10 @@ public class GoodsDetailActivity extends UI implements HttpInterface, View.OnCli
 
         this.goodsDetail = goodsDetail;
         images.clear();
-        // addAll throws when the detail has no image list.
-        images.addAll(goodsDetail.getImages());
+        // A detail with no image list leaves the pager empty.
+        if (goodsDetail.getImages() != null) {
+            images.addAll(goodsDetail.getImages());
+        }
         // Must follow the list change, because getCount reads the list directly.
         imagePagerAdapter.notifyDataSetChanged();
         pageIndicator.setText("1/" + images.size());

@@ -213,10 +213,15 @@ public class LocateActivity extends UI implements LocationSource, AMapLocationLi
     }
 
     /**
-     * Each POI becomes one AddressBean, and the adapter's list is replaced as a whole.
+     * Each POI becomes one AddressBean, and the adapter's list is replaced as a whole. Code 1000
+     * is success; on any other code the list keeps its contents.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != 1000 || poiResult == null) {
+            Log.d(TAG, "onPoiSearched: " + i);
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         ArrayList<AddressBean> addresses = new ArrayList<>();
 

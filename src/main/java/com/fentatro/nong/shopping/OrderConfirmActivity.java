@@ -107,17 +107,17 @@ public class OrderConfirmActivity extends UI implements HttpInterface, View.OnCl
     public List<ShopDetailBean> shops = new ArrayList<>();
 
     /**
-     * Sums price times number over every sku of every shop. Each product is converted to float
-     * before adding. Example: price 12.5 and number 3 add 37.5, shown as "¥37.5".
+     * Sums price times number over every sku of every shop in BigDecimal, so cents add exactly.
+     * Example: price 12.5 and number 3 add 37.5, shown as "¥37.5".
      */
     @Override
     public void onNumberChanged() {
-        float total = 0.0f;
+        BigDecimal total = BigDecimal.ZERO;
         for (ShopDetailBean shop : shops){
             for (ShopSkuBean sku : shop.getSkus()){
-                BigDecimal price = new BigDecimal(sku.getPrice());
+                BigDecimal price = BigDecimal.valueOf(sku.getPrice());
                 BigDecimal count = new BigDecimal(sku.getNumber());
-                total += price.multiply(count).floatValue();
+                total = total.add(price.multiply(count));
             }
         }
 
@@ -181,11 +181,12 @@ public class OrderConfirmActivity extends UI implements HttpInterface, View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request and result codes are not checked. A result without an "address" extra throws
-        // inside the try, is ignored, and the current address stays.
+        // inside the try before the field is set, is ignored, and the current address stays.
         try{
-            address = (Address) data.getSerializableExtra("address");
-            addressText.setText(address.getReceiveAdress());
-            contactText.setText(address.getReceiveName()  + "   " + address.getReceivePhone());
+            Address selected = (Address) data.getSerializableExtra("address");
+            addressText.setText(selected.getReceiveAdress());
+            contactText.setText(selected.getReceiveName()  + "   " + selected.getReceivePhone());
+            address = selected;
         } catch (Exception ignore){
 
         }

@@ -231,7 +231,7 @@ public class OrderDetailActivity extends UI implements View.OnClickListener, Pay
 
             @Override
             public void onFailure(int requestCode, String errorString) {
-
+                ToastHelper.showToast(OrderDetailActivity.this, errorString);
             }
 
             @Override
@@ -329,9 +329,12 @@ public class OrderDetailActivity extends UI implements View.OnClickListener, Pay
     /**
      * Routes by view id. tv_detail also has this listener but falls to default and does nothing.
      * The cancel, pay and copy cases read orderDetail, which is only set once loadOrderDetail
-     * succeeds.
+     * succeeds, so until then a tap does nothing.
      */
     public static final void dispatchClick(final OrderDetailActivity orderDetailActivity, View v, JoinPoint joinPoint) {
+        if (orderDetailActivity.orderDetail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_order_1:
                 // 取消订单

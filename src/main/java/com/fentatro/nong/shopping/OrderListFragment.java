@@ -66,13 +66,24 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
     public int pageNum = 1;
 
     /**
-     * orderState is stored straight on the field. 0 (All) means reloadOrders sends no state
-     * parameter.
+     * orderState is stored on the field and in the arguments, so a recreated tab keeps its filter.
+     * 0 (All) means reloadOrders sends no state parameter.
      */
     public static OrderListFragment newInstance(int orderState) {
         OrderListFragment orderListFragment = new OrderListFragment();
         orderListFragment.orderState = orderState;
+        Bundle args = new Bundle();
+        args.putInt("orderState", orderState);
+        orderListFragment.setArguments(args);
         return orderListFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            orderState = getArguments().getInt("orderState");
+        }
     }
 
     /**
@@ -158,6 +169,10 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
     @Override
     public void onFailure(int requestCode, String errorString) {
         ToastHelper.showToast(getActivity(), errorString);
+        // A failed later page is stepped back so the next load-more asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 
@@ -259,6 +274,7 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
 
             @Override
             public void onFailure(int requestCode, String errorString) {
+                ToastHelper.showToast(getContext(), errorString);
             }
 
             @Override
@@ -303,7 +319,7 @@ public class OrderListFragment extends TFragment implements HttpInterface, View.
     @Override
     public void onSuccess() {
         ToastHelper.showToast(getContext(), "支付成功");
-        reloadOrders();
+        onRefresh(mRefreshLayout);
     }
 
     @Override

@@ -152,7 +152,10 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         goodsAdapter = new HomeGoodsAdapter(getContext(), 0);
         GridLayoutManager manager1 = new GridLayoutManager(getContext(), 2);
         goodsList.setLayoutManager(manager1);
-        goodsList.addItemDecoration(new RecycleGridDivider(20, Color.WHITE));
+        // A reused view already holds its dividers.
+        if (goodsList.getItemDecorationCount() == 0) {
+            goodsList.addItemDecoration(new RecycleGridDivider(20, Color.WHITE));
+        }
         goodsList.setAdapter(goodsAdapter);
 
         goodsAdapter.setListener(new HomeGoodsAdapter.OnGoodsSelectListener() {
@@ -167,7 +170,9 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         productAdapter = new HomeGoodsAdapter(getContext(), 1);
         GridLayoutManager manager2 = new GridLayoutManager(getContext(), 2);
         productList.setLayoutManager(manager2);
-        productList.addItemDecoration(new RecycleGridDivider(20,Color.WHITE));
+        if (productList.getItemDecorationCount() == 0) {
+            productList.addItemDecoration(new RecycleGridDivider(20,Color.WHITE));
+        }
         productList.setAdapter(productAdapter);
 
         productAdapter.setListener(new HomeGoodsAdapter.OnGoodsSelectListener() {
@@ -206,6 +211,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         BaseRequestBean paramsMap = new BaseRequestBean();
         paramsMap.addParams("page",1);
         paramsMap.addParams("pageSize",99);
+        paramsMap.addParams("productIds", productIdStr);
         HttpClient.homeGoods(paramsMap,this,100002);
     }
 

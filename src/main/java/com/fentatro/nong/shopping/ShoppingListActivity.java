@@ -25,6 +25,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.netease.nim.uikit.common.ToastHelper;
 
 /**
  * Paged list for one home-page module, ten rows per request. The "id" extra picks both the module
@@ -121,7 +122,13 @@ public class ShoppingListActivity extends UI implements HttpInterface {
 
     @Override
     public void onFailure(int code, String msg) {
-
+        // The indicators stop, and a failed later page is stepped back so it is asked for again.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastHelper.showToast(this, msg);
     }
 
     @Override

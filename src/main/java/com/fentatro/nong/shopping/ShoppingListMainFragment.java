@@ -28,6 +28,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.netease.nim.uikit.common.ToastHelper;
 
 /**
  * Two-column goods grid for one category, filtered by a selected product type and paged ten at a
@@ -40,10 +41,25 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
     public int pageIndex = 0;
 
     /**
-     * categoryId is fixed for the life of this instance and is sent with every goods request.
+     * categoryId is fixed for the life of this instance and is sent with every goods request. It
+     * is kept in the arguments, so a fragment recreated through the empty constructor has it too.
      */
     public ShoppingListMainFragment(int categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
+    }
+
+    public ShoppingListMainFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            categoryId = getArguments().getInt("categoryId");
+        }
     }
 
     public RecyclerView productList;
@@ -139,7 +155,13 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
 
     @Override
     public void onFailure(int code, String msg) {
-
+        // The indicators stop, and a failed later page is stepped back so it is asked for again.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastHelper.showToast(getContext(), msg);
     }
 
     @Override

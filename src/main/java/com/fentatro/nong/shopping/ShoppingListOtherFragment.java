@@ -23,6 +23,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.netease.nim.uikit.common.ToastHelper;
 
 /**
  * Two-column goods grid for one category, with no type filter. The first page is requested as soon
@@ -100,7 +101,13 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
 
     @Override
     public void onFailure(int code, String msg) {
-
+        // The indicators stop, and a failed later page is stepped back so it is asked for again.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastHelper.showToast(getContext(), msg);
     }
 
     @Override

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,25 @@ public class CartOrdersTest {
     }
 
     @Test
+    public void cartAndOrderScreenTotalsAddPricesWithCentsExactly() throws Exception {
+        server.shop.carts.get(PHONE).set(1, JSON.parseObject("{\"skuId\":1051,\"number\":1}"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        Backend.await(() -> {
+            RecyclerView shops = main.findViewById(R.id.rcl_goods);
+            return shops != null && shops.getAdapter() != null && shops.getAdapter().getItemCount() == 1;
+        });
+        main.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("¥115.6", ((TextView) main.findViewById(R.id.tv_selected_total_money)).getText().toString());
+        main.findViewById(R.id.btn_buy).performClick();
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("¥115.6", ((TextView) confirm.findViewById(R.id.total)).getText().toString());
+        controller.pause().resume();
+        Backend.await(() -> "¥0".equals(((TextView) main.findViewById(R.id.tv_selected_total_money)).getText().toString()));
+    }
+
+    @Test
     public void cartTabDeletesTheLineSelectedInEditMode() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
@@ -91,6 +111,7 @@ public class CartOrdersTest {
         shops.layout(0, 0, 720, 4000);
         RecyclerView goods = shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_recycler);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box).performClick();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_selected_total_money)).getText().toString());
         main.findViewById(R.id.btn_delete).performClick();
         Backend.await(() -> server.shop.carts.get(PHONE).size() == 1 && shops.getAdapter().getItemCount() == 1);
         assertEquals(1031, server.shop.carts.get(PHONE).get(0).getIntValue("skuId"));

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
+import com.alibaba.fastjson.JSONObject;
 import com.fentatro.nong.Backend;
 import com.fentatro.nong.R;
 import com.fentatro.nong.main.activity.MainActivity;
@@ -56,5 +59,22 @@ public class ShopTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().keySet().size() >= 3);
+    }
+
+    @Test
+    public void homeProductListShowsOnlyTheProductsItsComponentNames() throws Exception {
+        for (Object component : server.seed.getJSONObject("shop").getJSONArray("canvas")) {
+            JSONObject c = (JSONObject) component;
+            if ("productList".equals(c.getString("type"))) {
+                c.getJSONObject("componentContent").getJSONObject("productData").put("productIdList", Arrays.asList(102, 104));
+            }
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        Backend.await(() -> {
+            RecyclerView products = main.findViewById(R.id.productList);
+            return products != null && products.getAdapter() != null && products.getAdapter().getItemCount() > 0;
+        });
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.productList)).getAdapter().getItemCount());
     }
 }

@@ -304,6 +304,10 @@ public class ArticleListActivity extends UI implements HttpInterface, View.OnCli
     @Override
     public void onFailure(int code, String errorMsg) {
         ToastHelper.showToast(mContext, errorMsg);
+        // A failed later page is stepped back so the next load-more asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override

@@ -191,8 +191,11 @@ public class SystemNoticeActivity extends UI implements HttpInterface,
 
     @Override
     public void onFailure(int what, String error) {
-        // Only the message is shown. The page number stays as it was set before the request.
+        // The message is shown, and a failed later page is stepped back so load more asks for it again.
         ToastHelper.showToast(mContext, error);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -193,7 +193,6 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
                     break;
 
             }
-            multiportView.setVisibility(View.GONE);
         }
     };
     
@@ -356,7 +355,7 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
                         // A text that starts with "packetTip_" carries JSON after the marker. Note
                         // that replace strips every occurrence of the marker, not only the leading
                         // one.
-                        if (text.startsWith("packetTip_")) {
+                        if (text != null && text.startsWith("packetTip_")) {
                             try {
                                 String json = text.replace("packetTip_", "");
                                 JSONObject jsonObject = new JSONObject(json);

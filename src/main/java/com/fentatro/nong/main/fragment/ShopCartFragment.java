@@ -296,18 +296,21 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     /**
      * allSelected stays true only if every SKU is selected. With no shops, or only shops without
      * SKUs, it ends true. A shop counts as selected when all its SKUs are. Each product is worked
-     * out in BigDecimal and added as a float. For example, price 2.5 × number 4 adds 10.0 and
-     * shows "¥10.0".
+     * out and added in BigDecimal, so cents add exactly. For example, price 2.5 × number 4 adds
+     * 10.0 and shows "¥10.0". In edit mode the number of selected lines is shown instead, beside
+     * its count unit.
      */
     public final void recalculateTotal() {
         allSelected = true;
-        float totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
+        int selectedCount = 0;
         for (ShopDetailBean bean : shopList) {
             boolean checkedAll = true;
             for (ShopSkuBean skuBean : bean.getSkus()) {
                 if (skuBean.isItemSelected()) {
-                    BigDecimal price = new BigDecimal(skuBean.getPrice());
-                    totalPrice += price.multiply(new BigDecimal(skuBean.getNumber())).floatValue();
+                    BigDecimal price = BigDecimal.valueOf(skuBean.getPrice());
+                    totalPrice = totalPrice.add(price.multiply(new BigDecimal(skuBean.getNumber())));
+                    selectedCount++;
                 } else {
                     checkedAll = false;
                 }
@@ -320,7 +323,7 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
         updateSelectAllIcon();
         shopAdapter.notifyDataSetChanged();
 
-        tv_selected_total_money.setText("¥" + totalPrice);
+        tv_selected_total_money.setText(editMode ? selectedCount + "" : "¥" + totalPrice);
     }
 
     public final void clearSelections() {
@@ -396,6 +399,8 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
                 pageNo--;
             }
         }
+        // The total and select-all state follow the lines now shown.
+        recalculateTotal();
         updateLoadingState();
     }
 

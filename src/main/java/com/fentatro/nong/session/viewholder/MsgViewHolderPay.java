@@ -58,11 +58,8 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
         tvOperation.setText(attachment.getNotifyTitle());
         tvMoney.setText("￥"+ KeyboardHelper.formatMoney(attachment.getMoney()));
         tvPayName.setText(attachment.getPayName());
-        // finishTs is shown as raw text; when the key is absent the details view is left
-        // untouched.
-        if (jsonObject.containsKey("finishTs")){
-            tvDetails.setText(jsonObject.getString("finishTs"));
-        }
+        // finishTs is shown as raw text; when the key is absent the details view is cleared.
+        tvDetails.setText(jsonObject.containsKey("finishTs") ? jsonObject.getString("finishTs") : "");
         attachment.getNotifyType();
     }
 
