@@ -66,8 +66,8 @@ public class WalletBillListFragment extends TFragment
      */
     public int page = 1;
     /**
-     * Set only by newInstance. Any value other than 1, including the default 0, requests
-     * APPROPRIATE bills.
+     * Set by newInstance and kept in the arguments, so a recreated tab keeps it. Any value other
+     * than 1 requests APPROPRIATE bills.
      */
     public int filterType; // 1 提现   2 划拨
 
@@ -75,8 +75,19 @@ public class WalletBillListFragment extends TFragment
         WalletBillListFragment frag = new WalletBillListFragment();
         // Exact string match: only "提现" gives type 1.
         frag.filterType = name.equals("提现")?1:2;
+        Bundle args = new Bundle();
+        args.putInt("filterType", frag.filterType);
+        frag.setArguments(args);
         return frag;
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            filterType = getArguments().getInt("filterType");
+        }
     }
 
     @Override
@@ -232,8 +243,12 @@ public class WalletBillListFragment extends TFragment
 
     @Override
     public void onFailure(int code, String msg) {
-        // A failure only shows the message; the list and page are left as they were.
+        // A failure shows the message; the list is left as it was, and a failed later page is
+        // stepped back so the next load-more asks for it again.
         ToastHelper.showToast(getActivity(), msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     public final void updateLoadingState(){

@@ -147,6 +147,10 @@ public class WalletTest {
         recharge.findViewById(R.id.btn_next).performClick();
         assertEquals("单次最多充值2000元", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) recharge.findViewById(R.id.et_account_in)).setText(".");
+        recharge.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) recharge.findViewById(R.id.et_account_in)).setText("100");
         recharge.findViewById(R.id.btn_next).performClick();
         Intent page = startedForResult(recharge);
@@ -156,6 +160,8 @@ public class WalletTest {
         JSONObject account = server.pay.accounts.get(SEEDED);
         assertEquals("UNPAID", account.getJSONArray("trades").getJSONObject(0).getString("state"));
         assertEquals(300.0, account.getDoubleValue("balance"), 0);
+        recharge.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
     }
 
     @Test
@@ -166,6 +172,14 @@ public class WalletTest {
         Backend.await(() -> WalletManager.getUserInfo().getMobile() != null);
         WithdrawalActivity2 withdraw = Robolectric.buildActivity(WithdrawalActivity2.class).setup().get();
         Backend.await(() -> "¥50.0".equals(((TextView) withdraw.findViewById(R.id.withdraw_balance)).getText().toString()));
+        ((EditText) withdraw.findViewById(R.id.withdraw_amount_input)).setText("0.5");
+        withdraw.findViewById(R.id.withdraw).performClick();
+        assertEquals("单次最低1元", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) withdraw.findViewById(R.id.transfer_amount_input)).setText(".");
+        withdraw.findViewById(R.id.transfer).performClick();
+        assertEquals("请输入转入金额", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) withdraw.findViewById(R.id.withdraw_amount_input)).setText("10");
         withdraw.findViewById(R.id.withdraw).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -311,11 +311,12 @@ public class CreateWalletActivity extends UI implements HttpInterface, View.OnCl
             public void onSuccess(int responseCode, BaseResponseData result) {
                 System.out.println("Wallet payRealNameVerifyToken onSuccess : " + JSON.toJSONString(result));
                 JSONObject object = JSON.parseObject(JSON.toJSONString(result.getData()));
-                // Only flag true continues to account creation; anything else ends the flow with a
-                // toast.
+                // Only flag true continues to account creation, whose dialog stays up; anything
+                // else ends the flow with a toast.
                 if (object.containsKey("flag") && object.getBoolean("flag")) {
                     createAccount();
                 } else {
+                    DialogMaker.dismissProgressDialog();
                     ToastHelper.showToast(mContext, "实名认证请求失败");
                 }
             }
@@ -329,7 +330,6 @@ public class CreateWalletActivity extends UI implements HttpInterface, View.OnCl
 
             @Override
             public void onComplete() {
-                DialogMaker.dismissProgressDialog();
             }
         }, 1);
     }

@@ -88,9 +88,9 @@ public class MyBankCardListActivity extends UI implements HttpInterface, BankCar
             case 10083:
                 cardList.clear();
                 JSONObject object = JSON.parseObject(JSON.toJSONString(result.getData()));
-                // A missing list key or a null parse still ends with the trailing empty entry
-                // added below.
-                if (object.containsKey("list")) {
+                // No data, a missing list key or a null parse still ends with the trailing empty
+                // entry added below.
+                if (object != null && object.containsKey("list")) {
                     List<BankCardBean> temp = JSON.parseArray(object.getJSONArray("list").toJSONString(), BankCardBean.class);
                     if (temp != null) {
                         cardList.addAll(temp);

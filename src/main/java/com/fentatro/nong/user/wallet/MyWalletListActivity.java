@@ -89,8 +89,9 @@ public class MyWalletListActivity extends UI implements HttpInterface, SwipeRefr
 
                 if (DrawableUtil.isScrolledToBottom(recyclerView)) {
                     // More pages load only when scrolled to the bottom with at least 20 items
-                    // listed. A first page shorter than 20 never pages.
-                    if (walletList.size() >= 20) {
+                    // listed, and not while a page is still loading. A first page shorter than 20
+                    // never pages.
+                    if (walletList.size() >= 20 && loadingText.getVisibility() != View.VISIBLE) {
                         loadMore();
                     }
                 }
@@ -160,6 +161,10 @@ public class MyWalletListActivity extends UI implements HttpInterface, SwipeRefr
     @Override
     public void onFailure(int requestCode, String errMsg) {
         ToastHelper.showToast(this, errMsg);
+        // A failed later page is stepped back so the next scroll asks for it again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.setRefreshing(false);
         hideLoading();
         DialogMaker.dismissProgressDialog();

@@ -131,8 +131,8 @@ public class RechargeActivity extends UI implements View.OnClickListener, HttpIn
 
     @Override
     public void finish() {
-        super.finish();
         setResult(Activity.RESULT_OK);
+        super.finish();
     }
 
     public int amount = 0;
@@ -148,7 +148,14 @@ public class RechargeActivity extends UI implements View.OnClickListener, HttpIn
             ToastHelper.showToast(this, "请输入充值金额");
             return;
         }
-        BigDecimal bigDecimal = new BigDecimal(tmp);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(tmp);
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone ".", counts as no amount.
+            ToastHelper.showToast(this, "请输入充值金额");
+            return;
+        }
         // Only values strictly above 2000 are refused, so "2000.00" passes.
         if (bigDecimal.compareTo(new BigDecimal("2000")) == 1) {
             ToastHelper.showToast(this, "单次最多充值2000元");

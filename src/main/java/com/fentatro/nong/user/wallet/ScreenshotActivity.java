@@ -54,8 +54,9 @@ public class ScreenshotActivity extends AppCompatActivity {
     public final void queryLatestImage(final Uri uri) {
         Cursor cursor = null;
         try {
-            // The "limit 1" appended to the sort order returns only the newest row.
-            cursor = getContentResolver().query(uri, observedColumns, null, null, MediaStore.Images.Media.DATE_ADDED + " desc limit 1");
+            // Rows come newest first and only the first is read; newer media providers refuse a
+            // limit in the sort order.
+            cursor = getContentResolver().query(uri, observedColumns, null, null, MediaStore.Images.Media.DATE_ADDED + " desc");
             if (cursor != null && cursor.moveToFirst()) {
                 int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                 int takenIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_TAKEN);
@@ -105,6 +106,7 @@ public class ScreenshotActivity extends AppCompatActivity {
         // Stops further callbacks that would query through this activity after it is destroyed.
         getContentResolver().unregisterContentObserver(internalObserver);
         getContentResolver().unregisterContentObserver(externalObserver);
+        observerThread.quitSafely();
     }
 
     public class ScreenshotObserver extends ContentObserver {

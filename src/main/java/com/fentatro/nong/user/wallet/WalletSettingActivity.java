@@ -102,6 +102,7 @@ public class WalletSettingActivity extends UI implements View.OnClickListener {
             @Override
             public void onFailure(int errorCode, String msg) {
                 System.out.println("Wallet payQueryAccount onFailure : " + msg);
+                ToastHelper.showToast(WalletSettingActivity.this, msg);
             }
 
             @Override

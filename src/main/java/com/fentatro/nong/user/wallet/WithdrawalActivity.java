@@ -114,6 +114,7 @@ public class WithdrawalActivity extends UI
     public CodeSender captchaDialog;
 
     public boolean countingDown = false;
+    public CountDownTimer countDownTimer;
 
     public String captchaCode = "";
 
@@ -168,7 +169,14 @@ public class WithdrawalActivity extends UI
             return;
         }
 
-        BigDecimal bigDecimal = new BigDecimal(amountString);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(amountString);
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone ".", counts as no amount.
+            ToastHelper.showToast(this, "请输入提现金额");
+            return;
+        }
         BigDecimal bigMaxDecimal = new BigDecimal("2000");
         // compareTo returns 1 only when strictly greater, so exactly 2000 (or "2000.00") still
         // passes.
@@ -254,13 +262,16 @@ public class WithdrawalActivity extends UI
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Pairs with walletPay.init(this) in startWalletPay, so the shared WalletPay instance
         // drops this activity.
         WalletPay.Companion.getInstance().releaseActivity();
@@ -378,7 +389,7 @@ public class WithdrawalActivity extends UI
                 // While true, requestCaptcha returns at once, so no new code can be requested
                 // until onFinish resets it after 60 seconds.
                 countingDown = true;
-                CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+                countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Shows whole seconds left, for example 59999 ms gives "59S重新获取".

@@ -78,6 +78,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
     //短信验证码
     private EditText smsCodeInput;
     private boolean countingDown = false;
+    private CountDownTimer cd;
     private String payPasswordValue = "";
     private VerifySmsCodeDialog smsDialog = null;
     private String smsCodeValue;
@@ -143,8 +144,8 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     private void checkWithdrawAmount() {
@@ -153,7 +154,14 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
             ToastHelper.showToast(WithdrawalActivity2.this, "请输入提现金额");
             return;
         }
-        BigDecimal bigDecimal = new BigDecimal(inputAmount);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(inputAmount);
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone ".", counts as no amount.
+            ToastHelper.showToast(WithdrawalActivity2.this, "请输入提现金额");
+            return;
+        }
         BigDecimal maxBigDecimal = new BigDecimal("2000");
         // BigDecimal.compareTo returns only -1, 0 or 1, so == 1 means greater than. 2000 passes
         // and 2000.01 is rejected.
@@ -164,9 +172,8 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
 
         withdrawAmount = bigDecimal.doubleValue();
 
-        // Only an amount that parses to exactly zero, such as "0" or "0.00", is rejected here.
-        // "0.5" passes.
-        if (withdrawAmount == 0) {
+        // An amount below one yuan, such as "0" or "0.5", is rejected here.
+        if (withdrawAmount < 1) {
             ToastHelper.showToast(WithdrawalActivity2.this,"单次最低1元");
             return;
         }
@@ -492,8 +499,14 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
             ToastHelper.showToast(this, type == 1 ? "请输入转入金额" : "请输入提现金额");
             return false;
         }
-        // Text BigDecimal can't parse, such as a lone ".", throws NumberFormatException here.
-        BigDecimal bigDecimal = new BigDecimal(inputAmount);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(inputAmount);
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone ".", counts as no amount.
+            ToastHelper.showToast(this, type == 1 ? "请输入转入金额" : "请输入提现金额");
+            return false;
+        }
         BigDecimal maxBigDecimal = new BigDecimal("2000");
         if (bigDecimal.compareTo(maxBigDecimal) == 1) {
             ToastHelper.showToast(this,"单次最高操作2000元");
@@ -502,7 +515,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
 
         withdrawAmount = bigDecimal.doubleValue();
 
-        if (withdrawAmount == 0) {
+        if (withdrawAmount < 1) {
             ToastHelper.showToast(this,"单次最低1元");
             return false;
         }
@@ -567,6 +580,9 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cd != null) {
+            cd.cancel();
+        }
         // Pairs with init(this) in startWalletPay so the SDK lets go of this activity.
         WalletPay.Companion.getInstance().releaseActivity();
     }
@@ -601,7 +617,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
                 // A 60 s countdown ticking each second. Integer division floors, so 45,300 ms left
                 // shows "45S重新获取". countingDown blocks new captcha requests until onFinish clears
                 // it.
-                CountDownTimer cd = new CountDownTimer(60000, 1000) {
+                cd = new CountDownTimer(60000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         smsCountdownText.setText((millisUntilFinished / 1000) + "S重新获取");
