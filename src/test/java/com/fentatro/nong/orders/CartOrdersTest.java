@@ -20,6 +20,7 @@ import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.shopping.CartListActivity;
 import com.fentatro.nong.shopping.OrderConfirmActivity;
 import com.fentatro.nong.shopping.OrderListActivity;
+import com.fentatro.nong.shopping.OrderListFragment;
 import com.fentatro.nong.shopping.OrderDetailActivity;
 
 import org.junit.After;
@@ -176,6 +177,13 @@ public class CartOrdersTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(5, ((ViewGroup) orders.findViewById(R.id.xTabLayout)).getChildCount());
+        server.route("order/getAll", call -> {
+            throw new BackendServer.Fail(500, "网络异常");
+        });
+        OrderListFragment tab = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        tab.onLoadMore(tab.mRefreshLayout);
+        Backend.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, tab.pageNum);
 
         CartListActivity cart = Robolectric.buildActivity(CartListActivity.class).setup().get();
         Backend.await(() -> {

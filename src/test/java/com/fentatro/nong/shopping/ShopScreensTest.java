@@ -137,6 +137,24 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void aFailedLaterPageOfNoticesOrArticlesIsAskedForAgain() throws Exception {
+        SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        Backend.await(() -> count(notices.findViewById(R.id.rcl_goods)) == 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
+                .putExtra("type", 1).putExtra("title", "乡村振兴");
+        ArticleListActivity articles = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        Backend.await(() -> count(articles.findViewById(R.id.rcl_goods)) == 1);
+        for (String path : new String[]{"notice/getAll", "country/getCountrtyByType"}) {
+            server.route(path, call -> {
+                throw new BackendServer.Fail(500, "网络异常");
+            });
+        }
+        notices.onLoadMore(notices.mRefreshLayout);
+        articles.onLoadMore(articles.mRefreshLayout);
+        Backend.await(() -> notices.page == 1 && articles.page == 1);
+    }
+
+    @Test
     public void mainDomainDetailShowsTheGoodsAndAPictureOpensLarge() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingDetailActivity.class).putExtra("productId", 103);
         ShoppingDetailActivity detail = Robolectric.buildActivity(ShoppingDetailActivity.class, intent).setup().get();

@@ -27,6 +27,7 @@ import com.fentatro.nong.R;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.login.WebActivity;
 import com.fentatro.nong.shopping.WalletBillActivity;
+import com.fentatro.nong.shopping.WalletBillListFragment;
 import com.fentatro.nong.user.RevRpActivity;
 import com.fentatro.nong.user.wallet.AddBankCardActivity;
 import com.fentatro.nong.user.wallet.CreateWalletActivity;
@@ -300,5 +301,15 @@ public class WalletTest {
         wallet.findViewById(R.id.delete_cer).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.await(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        for (String path : new String[]{"app/wabill/accountHistory", "api/bill/withdraw/bills"}) {
+            server.route(path, call -> {
+                throw new BackendServer.Fail(500, "网络异常");
+            });
+        }
+        WalletBillListFragment billTab = (WalletBillListFragment) bills.getSupportFragmentManager().getFragments().get(0);
+        history.loadMore();
+        billTab.onLoadMore(billTab.mRefreshLayout);
+        Backend.await(() -> history.pageIndex == 1 && billTab.page == 1);
     }
 }
