@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fentatro.nong.Backend;
 import com.fentatro.nong.NimApplication;
 import com.fentatro.nong.main.activity.MainActivity;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.backend.BackendServer;
 
@@ -97,6 +101,17 @@ public class StartTest {
         ((EditText) login.findViewById(R.id.verify_code_edit)).setText("000000".equals(server.smsCodes.get("13700000006")) ? "111111" : "000000");
         login.findViewById(R.id.confirm_btn).performClick();
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!login.isFinishing());
+
+        JSONObject noImToken = new JSONObject();
+        noImToken.put("phone", "13700000006");
+        noImToken.put("accid", "u13700000006");
+        noImToken.put("imToken", "");
+        server.users.put("13700000006", noImToken);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) login.findViewById(R.id.verify_code_edit)).setText(server.smsCodes.get("13700000006"));
+        login.findViewById(R.id.confirm_btn).performClick();
+        Backend.await(() -> "登录失败，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing());
     }
 }

@@ -26,6 +26,9 @@ import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nim.uikit.extension.PayAttachment;
 import com.netease.nim.uikit.extension.RedPacketAttachment;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.ClientType;
+import com.netease.nimlib.sdk.auth.OnlineClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -34,6 +37,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.net.RedPacketOpenDialog;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +109,17 @@ public class MessagesTest {
         Backend.find(chat.getWindow().getDecorView(), Button.class).performClick();
         Backend.await(() -> "在吗".equals(((TextView) recent.getAdapter().getView(0, null, recent)
                 .findViewById(android.R.id.text2)).getText().toString()));
+
+        IMMessage tip = MessageBuilder.createTipMessage(FRIEND, SessionTypeEnum.P2P);
+        tip.setFromAccount(FRIEND);
+        tip.setRemoteExtension(Collections.singletonMap("grabAccid", FRIEND));
+        NIMClient.getService(MsgService.class).receiveMessage(tip);
+        Backend.await(() -> ((TextView) recent.getAdapter().getView(0, null, recent)
+                .findViewById(android.R.id.text2)).getText().length() == 0);
+
+        NIMClient.getService(AuthServiceObserver.class).setOtherClients(
+                Collections.singletonList(new OnlineClient(ClientType.Android, "")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.multiport_bar).getVisibility());
     }
 
     @Test
