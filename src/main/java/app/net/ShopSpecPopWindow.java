@@ -71,8 +71,10 @@ public class ShopSpecPopWindow  extends PopupBase {
         TextView buy = view.findViewById(R.id.buy);
         TextView count = view.findViewById(R.id.count);
 
-        // Bind data
-        ImageLoader.with(context).load(goods.getImages().get(0)).into(image);
+        // Bind data; a product without pictures leaves the image empty.
+        if (goods.getImages() != null && goods.getImages().size() > 0) {
+            ImageLoader.with(context).load(goods.getImages().get(0)).into(image);
+        }
         price.setText(ShopListMainAdapter.formatPrice(goods.getPrice()));
         // The old price is set only when it differs from the price; otherwise the view keeps the
         // text from the layout.

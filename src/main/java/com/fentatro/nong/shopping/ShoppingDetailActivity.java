@@ -230,7 +230,9 @@ public class ShoppingDetailActivity extends UI implements HttpInterface, View.On
         String json = JSON.toJSONString(data.getData());
         GoodsDetailBean goodsDetailBean = JSON.parseObject(json, GoodsDetailBean.class);
         imageUrls.clear();
-        imageUrls.addAll(goodsDetailBean.getImages());
+        if (goodsDetailBean.getImages() != null) {
+            imageUrls.addAll(goodsDetailBean.getImages());
+        }
         pagerAdapter.notifyDataSetChanged();
         pageIndicator.setText("1/" + imageUrls.size());
         nameText.setText(goodsDetailBean.getProductName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.fentatro.nong.Backend;
 import com.fentatro.nong.R;
 import com.fentatro.nong.bean.ShopDetailBean;
@@ -82,6 +83,19 @@ public class GoodsDetailTest {
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
         List<ShopDetailBean> shops = JSON.parseArray(order.getStringExtra("GOODS_DATA"), ShopDetailBean.class);
         assertEquals(1012, shops.get(0).getSkus().get(0).getSkuId());
+    }
+
+    @Test
+    public void aProductWithoutPicturesStillShowsItsDetail() throws Exception {
+        for (Object product : server.seed.getJSONObject("shop").getJSONArray("products")) {
+            if (((JSONObject) product).getIntValue("productId") == 102) {
+                ((JSONObject) product).remove("images");
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra("shopId", 1).putExtra("productId", 102).putExtra("skuId", 1021);
+        GoodsDetailActivity rice = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        Backend.await(() -> "有机大米 10斤".equals(((TextView) rice.findViewById(R.id.name)).getText().toString()));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.fentatro.nong.main.activity.ArticleListActivity;
 import com.fentatro.nong.main.activity.GoodsListActivity;
 import com.fentatro.nong.main.activity.MainActivity;
 import com.fentatro.nong.main.activity.SystemNoticeActivity;
+import com.fentatro.nong.main.model.MainTab;
 import com.fentatro.nong.user.WatchPictureActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,6 +70,17 @@ public class ShopScreensTest {
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(11, goods.getIntExtra("classifyId", 0));
+
+        server.route("classify/getFirstClassify", call -> {
+            throw new BackendServer.Fail(500, "网络异常");
+        });
+        RecyclerView classifies = main.findViewById(R.id.classify_recycler);
+        Backend.layOut(classifies);
+        classifies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bottom_bar).performClick();
+        Backend.await(() -> count(children) == 0);
+        ClassifyFragment2 page = (ClassifyFragment2) main.getSupportFragmentManager().findFragmentById(MainTab.SHOPPING.fragmentId);
+        page.onCreateView(main.getLayoutInflater(), null, null);
+        assertEquals(1, children.getItemDecorationCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -59,6 +60,12 @@ public class ShopTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().keySet().size() >= 3);
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            if (home instanceof ShoppingFragment2) {
+                home.onCreateView(main.getLayoutInflater(), null, null);
+                assertEquals(1, ((RecyclerView) main.findViewById(R.id.productList)).getItemDecorationCount());
+            }
+        }
     }
 
     @Test
