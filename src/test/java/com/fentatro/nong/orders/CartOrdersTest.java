@@ -2,6 +2,7 @@ package com.fentatro.nong.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -34,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.backend.BackendServer;
 
@@ -134,6 +138,8 @@ public class CartOrdersTest {
     @Test
     public void submitMakesTheOrderAndAnUnpaidPaymentLeavesItToPay() throws Exception {
         OrderConfirmActivity confirm = confirm();
+        confirm.onActivityResult(1, android.app.Activity.RESULT_CANCELED, new Intent());
+        assertNotNull(OrderConfirmActivity.getAddress(confirm));
         confirm.findViewById(R.id.submit).performClick();
         Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject order = server.shop.orders.get(PHONE).get(0);
@@ -161,9 +167,23 @@ public class CartOrdersTest {
         Backend.await(() -> detail.orderDetail != null && detail.findViewById(R.id.btn_order_1).getVisibility() == View.VISIBLE);
         assertEquals("待付款", ((TextView) detail.findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_order_2).getVisibility());
+        server.route("order/gotoAppPay", call -> {
+            throw new BackendServer.Fail(500, "网络异常");
+        });
+        detail.findViewById(R.id.btn_order_2).performClick();
+        Backend.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.btn_order_1).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Backend.await(() -> server.shop.orders.get(PHONE).get(0).getIntValue("state") == 5);
+
+        server.route("order/getById", call -> {
+            throw new BackendServer.Fail(500, "加载失败");
+        });
+        OrderDetailActivity unloaded = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        Backend.await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_copy, R.id.btn_order_2, R.id.btn_order_1}) {
+            unloaded.findViewById(id).performClick();
+        }
     }
 
     @Test
@@ -184,6 +204,13 @@ public class CartOrdersTest {
         tab.onLoadMore(tab.mRefreshLayout);
         Backend.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, tab.pageNum);
+
+        ActivityController<OrderListActivity> recreated = Robolectric.buildActivity(OrderListActivity.class).setup().recreate();
+        Set<Integer> states = new HashSet<>();
+        for (Fragment restored : recreated.get().getSupportFragmentManager().getFragments()) {
+            states.add(((OrderListFragment) restored).orderState);
+        }
+        assertEquals(recreated.get().getSupportFragmentManager().getFragments().size(), states.size());
 
         CartListActivity cart = Robolectric.buildActivity(CartListActivity.class).setup().get();
         Backend.await(() -> {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,6 +59,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import stubs.backend.BackendServer;
 
@@ -311,5 +315,12 @@ public class WalletTest {
         history.loadMore();
         billTab.onLoadMore(billTab.mRefreshLayout);
         Backend.await(() -> history.pageIndex == 1 && billTab.page == 1);
+
+        WalletBillActivity recreated = Robolectric.buildActivity(WalletBillActivity.class).setup().recreate().get();
+        Set<Integer> types = new HashSet<>();
+        for (Fragment restored : recreated.getSupportFragmentManager().getFragments()) {
+            types.add(((WalletBillListFragment) restored).filterType);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(1, 2)), types);
     }
 }
