@@ -259,6 +259,10 @@ public class WalletTest {
         choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_action_layout).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals("AGR1", ((BankCardBean) shadowOf(chooser).getResultIntent().getSerializableExtra("RESULT_DATA")).getAgrNo());
+
+        server.route("api/acct/v2/bankcards", call -> null);
+        RecyclerView none = Robolectric.buildActivity(MyBankCardListActivity.class).setup().get().findViewById(R.id.recycler_view);
+        Backend.await(() -> none.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -297,10 +297,6 @@ public class MyWalletActivity extends UI implements HttpInterface, View.OnClickL
             // query.
             case R.id.iv_recharge:
             case R.id.btn_recharge: //充值
-                // Nothing is cached until the account query has answered.
-                if (WalletManager.getWalletInfo() == null) {
-                    return;
-                }
                 //已设置支付密码
                 if (WalletManager.getWalletInfo().getPayPwdState() == 0) {
                     ToastHelper.showToast(this, "请先设置支付密码");
@@ -326,10 +322,6 @@ public class MyWalletActivity extends UI implements HttpInterface, View.OnClickL
             // Same checks as recharge, then opens WithdrawalActivity2.
             case R.id.iv_withdraw:
             case R.id.btn_withdraw: //提现
-                // Nothing is cached until the account query has answered.
-                if (WalletManager.getWalletInfo() == null) {
-                    return;
-                }
                 //已设置支付密码
                 if (WalletManager.getWalletInfo().getPayPwdState() == 0) {
                     ToastHelper.showToast(this, "请先设置支付密码");
