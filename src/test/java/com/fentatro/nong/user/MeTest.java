@@ -29,12 +29,14 @@ import com.fentatro.nong.shopping.OrderListActivity;
 import com.fentatro.nong.shopping.ReceiveAddressActivity;
 import com.fentatro.nong.user.wallet.CreateWalletActivity;
 import com.fentatro.nong.user.wallet.ScreenshotActivity;
+import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.netease.nim.uikit.business.recent.HelpCenterNewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -106,6 +108,14 @@ public class MeTest {
         about.findViewById(com.netease.nim.uikit.R.id.layout_3).performClick();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("UpdateDialog"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ActivityController<AboutUsActivity> left = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        Backend.await(() -> ((TextView) left.get().findViewById(R.id.tv_email)).getText().length() > 0);
+        left.get().findViewById(com.netease.nim.uikit.R.id.layout_3).performClick();
+        left.pause().stop().destroy();
+        Backend.await(() -> !DialogMaker.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
