@@ -117,6 +117,7 @@ public class MessagesTest {
         Backend.await(() -> ((TextView) recent.getAdapter().getView(0, null, recent)
                 .findViewById(android.R.id.text2)).getText().length() == 0);
 
+        Backend.await(() -> main.findViewById(R.id.announcementLayout).getVisibility() == View.VISIBLE);
         NIMClient.getService(AuthServiceObserver.class).setOtherClients(
                 Collections.singletonList(new OnlineClient(ClientType.Android, "")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.multiport_bar).getVisibility());
