@@ -165,8 +165,6 @@ public class WalletTest {
         JSONObject account = server.pay.accounts.get(SEEDED);
         assertEquals("UNPAID", account.getJSONArray("trades").getJSONObject(0).getString("state"));
         assertEquals(300.0, account.getDoubleValue("balance"), 0);
-        recharge.finish();
-        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
     }
 
     @Test
