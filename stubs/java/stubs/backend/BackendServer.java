@@ -182,7 +182,7 @@ public class BackendServer {
             return data;
         });
         route("app/user/getUserInfo", call -> {
-            JSONObject info = (JSONObject) signedIn(call).clone();
+            JSONObject info = signedIn(call).clone();
             info.remove("token");
             info.remove("imToken");
             info.putIfAbsent("username", info.get("phone"));
@@ -192,7 +192,7 @@ public class BackendServer {
         });
         route("app/waaboutus/aboutUs", call -> seed.getJSONObject("about"));
         route("app/version/getLastVersion", call -> {
-            JSONObject version = (JSONObject) seed.getJSONObject("version").clone();
+            JSONObject version = seed.getJSONObject("version").clone();
             version.put("downloadUrl", address() + "/" + version.getString("downloadUrl"));
             return version;
         });

@@ -113,7 +113,7 @@ public class GroupBackend {
         if (group == null || !group.getJSONArray("members").contains(phone)) {
             throw new BackendServer.Fail(500, "你不在该群中");
         }
-        JSONObject info = (JSONObject) group.clone();
+        JSONObject info = group.clone();
         info.put("role", phone.equals(group.getString("owner")) ? "owner"
                 : group.getJSONArray("managers").contains(phone) ? "manager" : "normal");
         JSONArray names = new JSONArray();

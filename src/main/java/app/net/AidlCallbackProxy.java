@@ -33,9 +33,9 @@ public final class AidlCallbackProxy implements AidlCallback {
             } else {
                 obtain.writeInt(0);
             }
-            // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed. If transact returns false, the
-            // call goes to the default implementation when one exists.
-            if (!this.remote.transact(1, obtain, null, 1) && AidlCallbackStub.getDefaultImpl() != null) {
+            // A one-way call passes no reply parcel. If transact returns false, the call goes to the
+            // default implementation when one exists.
+            if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtain, null, IBinder.FLAG_ONEWAY) && AidlCallbackStub.getDefaultImpl() != null) {
                 AidlCallbackStub.getDefaultImpl().call(dataBuffer);
                 return;
             }

@@ -5,7 +5,7 @@ package app.net;
  */
 public class JoinPointFactory {
 
-    public static class MethodStaticPart implements nj0.a_2 {
+    public static class MethodStaticPart implements AspectJoinPoint.StaticPoint {
         public final String kind;
         public final String signature;
         public final String sourceLocation;
@@ -61,11 +61,11 @@ public class JoinPointFactory {
         return makeStaticPart(kind, signature, line);
     }
 
-    public static nj0 makeJoinPoint(JoinPoint.StaticPart staticPart, Object thisObject, Object target, Object arg) {
-        return new nj0(staticPart, thisObject, target, new Object[]{arg});
+    public static AspectJoinPoint makeJoinPoint(JoinPoint.StaticPart staticPart, Object thisObject, Object target, Object arg) {
+        return new AspectJoinPoint(staticPart, thisObject, target, new Object[]{arg});
     }
 
-    public static nj0 makeJP(JoinPoint.StaticPart staticPart, Object thisObject, Object target, Object arg) {
+    public static AspectJoinPoint makeJP(JoinPoint.StaticPart staticPart, Object thisObject, Object target, Object arg) {
         return makeJoinPoint(staticPart, thisObject, target, arg);
     }
 }

@@ -25,7 +25,7 @@ public class SendCodeCallback implements HttpInterface {
     }
 
     @Override
-    public void onSuccess(int s, BaseResponseData baseResponseData) {
+    public void onSuccess(int requestCode, BaseResponseData baseResponseData) {
         ToastHelper.showToast(VerifySmsCodeDialog.getHostContext(clickListener.dialog), "短信验证码发送成功");
         clickListener.dialog.countingDown = true;
         // 60 seconds in 1-second ticks. Integer division shows 59,500 ms left as 59.
@@ -43,8 +43,8 @@ public class SendCodeCallback implements HttpInterface {
     }
 
     @Override
-    public void onFailure(int s, String s1) {
-        // s1 is shown to the user as the failure message.
-        ToastHelper.showToast(VerifySmsCodeDialog.getHostContext(clickListener.dialog), s1);
+    public void onFailure(int requestCode, String message) {
+        // The message is shown to the user.
+        ToastHelper.showToast(VerifySmsCodeDialog.getHostContext(clickListener.dialog), message);
     }
 }

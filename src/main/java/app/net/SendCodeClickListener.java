@@ -8,6 +8,7 @@ import com.fentatro.apilibrary.bean.BaseRequestBean;
 import com.fentatro.apilibrary.http.HttpClient;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
+import com.fentatro.nong.R;
 
 public class SendCodeClickListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public class SendCodeClickListener implements View.OnClickListener {
                 return;
             }
             // Non-cancelable. SendCodeCallback.onComplete dismisses it.
-            DialogMaker.showProgressDialog(VerifySmsCodeDialog.getHostContext(dialog), VerifySmsCodeDialog.getHostContext(dialog).getString(2131886830), false);
+            DialogMaker.showProgressDialog(VerifySmsCodeDialog.getHostContext(dialog), VerifySmsCodeDialog.getHostContext(dialog).getString(R.string.please_wait), false);
             HttpClient.commonSmsPay("withdrawal", JSON.toJSONString(new BaseRequestBean().getBody()),
                     new SendCodeCallback(this), 10_000);
         }

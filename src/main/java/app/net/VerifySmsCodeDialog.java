@@ -30,7 +30,7 @@ public class VerifySmsCodeDialog extends Dialog {
         this.context = context;
         this.phone = phone;
         // Must come before initViews, which looks up its views inside this layout.
-        setContentView(2131558578);
+        setContentView(R.layout.dialog_sms_verify_code);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width, with height fitted to the content.

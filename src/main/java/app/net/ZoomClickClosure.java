@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentatro.nong.zoom.ZoomMainActivity$ClickListener;
 
-public class ZoomClickClosure extends JoinPointClosure2 {
+public class ZoomClickClosure extends JoinPointClosure {
 
     public ZoomClickClosure(Object[] args) {
         super(args);

@@ -37,6 +37,7 @@ import app.net.ComponentInit;
 import app.net.ContactCache;
 import app.net.CrashSdk;
 import app.net.CustomPushProvider;
+import app.net.ImageTagId;
 import app.net.LocalDataInit;
 import app.net.MixPushHandler;
 import app.net.NotificationPrefs;
@@ -46,7 +47,6 @@ import app.net.RouterInit;
 import app.net.SdkConfig;
 import app.net.StartupTask;
 import app.net.TaskManager;
-import app.net.UiStyle;
 import app.net.WalletManager;
 
 /**
@@ -119,7 +119,7 @@ public class NimApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RouterInit.init(this);
-        UiStyle.applyTheme(2131362360);
+        ImageTagId.setOnce(R.id.glide_tag);
 
         ComponentInit.initComponents(this);
 

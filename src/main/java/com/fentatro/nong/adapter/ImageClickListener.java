@@ -5,9 +5,9 @@ import android.view.View;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.fentatro.nong.shopping.ShoppingDetailActivity;
 
-import app.net.nj0;
-import app.net.uj0;
-import app.net.zk;
+import app.net.AspectJoinPoint;
+import app.net.ImageClickClosure;
+import app.net.JoinPointFactory;
 
 /**
  * Tapping the image opens the same product detail screen as tapping the row.
@@ -26,10 +26,10 @@ public class ImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click goes through the double-click aspect, which runs handleClick.
         try {
-            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectJoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
-            aspect.onClickListener(new zk(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new ImageClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The return type lets this line read as a throw, so the compiler treats the catch
             // branch as ending here.
@@ -40,21 +40,21 @@ public class ImageClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, before any onClick passes it to the aspect.
      */
-    public static nj0.a_2 joinPoint = null;
+    public static AspectJoinPoint.StaticPoint joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        uj0 factory = new uj0("ShopListOtherAdapter.java", ImageClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.ShopListOtherAdapter$ContentHolder$2", "android.view.View", "v", "", "void"), 97);
+        JoinPointFactory factory = new JoinPointFactory("ShopListOtherAdapter.java", ImageClickListener.class);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.ShopListOtherAdapter$ContentHolder$2", "android.view.View", "v", "", "void"), 97);
     }
 
     /**
      * The position is read when the tap happens, not when the row was bound.
      */
-    public static final void handleClick(ImageClickListener listener, View view, nj0 point) {
+    public static final void handleClick(ImageClickListener listener, View view, AspectJoinPoint point) {
         ShoppingDetailActivity.startWithProductId(ShopListOtherAdapter.getContext(listener.adapter), ShopListOtherAdapter.getShopList(listener.adapter).get(listener.viewHolder.getAdapterPosition()).getId());
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.fentatro.nong.shopping.ShoppingDetailActivity;
 
-import app.net.nj0;
-import app.net.uj0;
-import app.net.yk;
+import app.net.AspectJoinPoint;
+import app.net.ItemClickClosure;
+import app.net.JoinPointFactory;
 
 /**
  * Opens the product detail screen for the tapped row.
@@ -26,10 +26,10 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click goes through the double-click aspect, which runs handleClick.
         try {
-            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectJoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
-            aspect.onClickListener(new yk(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The return type lets this line read as a throw, so the compiler treats the catch
             // branch as ending here.
@@ -40,22 +40,22 @@ public class ItemClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, before any onClick passes it to the aspect.
      */
-    public static nj0.a_2 joinPoint = null;
+    public static AspectJoinPoint.StaticPoint joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        uj0 factory = new uj0("ShopListOtherAdapter.java", ItemClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.ShopListOtherAdapter$ContentHolder$1", "android.view.View", "v", "", "void"), 87);
+        JoinPointFactory factory = new JoinPointFactory("ShopListOtherAdapter.java", ItemClickListener.class);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.ShopListOtherAdapter$ContentHolder$1", "android.view.View", "v", "", "void"), 87);
     }
 
     /**
      * The row is looked up by the holder's position at click time, so the id follows the row even
      * after the list has grown or been replaced.
      */
-    public static final void handleClick(ItemClickListener listener, View view, nj0 point) {
+    public static final void handleClick(ItemClickListener listener, View view, AspectJoinPoint point) {
         ShoppingDetailActivity.startWithProductId(ShopListOtherAdapter.getContext(listener.adapter), ShopListOtherAdapter.getShopList(listener.adapter).get(listener.viewHolder.getAdapterPosition()).getId());
     }
 

@@ -6,9 +6,9 @@ import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.fentatro.nong.bean.SystemNoticeBean;
 import com.fentatro.nong.notice.HtmlContentActivity;
 
-import app.net.bl;
-import app.net.nj0;
-import app.net.uj0;
+import app.net.AspectJoinPoint;
+import app.net.JoinPointFactory;
+import app.net.NoticeClickClosure;
 
 /**
  * Holds the notice bound to its row and opens that notice's content when tapped.
@@ -27,10 +27,10 @@ public class NoticeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click goes through the double-click aspect, which runs handleClick.
         try {
-            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectJoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
-            aspect.onClickListener(new bl(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new NoticeClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The return type lets this line read as a throw, so the compiler treats the catch
             // branch as ending here.
@@ -41,21 +41,21 @@ public class NoticeClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, before any onClick passes it to the aspect.
      */
-    public static nj0.a_2 joinPoint = null;
+    public static AspectJoinPoint.StaticPoint joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        uj0 factory = new uj0("SystemNoticeAdapter.java", NoticeClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.SystemNoticeAdapter$1", "android.view.View", "v", "", "void"), 53);
+        JoinPointFactory factory = new JoinPointFactory("SystemNoticeAdapter.java", NoticeClickListener.class);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.SystemNoticeAdapter$1", "android.view.View", "v", "", "void"), 53);
     }
 
     /**
      * Passes context, then content, then title.
      */
-    public static final void handleClick(NoticeClickListener listener, View view, nj0 point) {
+    public static final void handleClick(NoticeClickListener listener, View view, AspectJoinPoint point) {
         HtmlContentActivity.start(SystemNoticeAdapter.getContext(listener.adapter),listener.bean.getNoticeContent(),listener.bean.getNoticeTitle());
     }
 

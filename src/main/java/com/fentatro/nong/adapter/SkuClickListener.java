@@ -5,9 +5,9 @@ import android.view.View;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.fentatro.nong.bean.ShopSkuBean;
 
-import app.net.al;
-import app.net.nj0;
-import app.net.uj0;
+import app.net.AspectJoinPoint;
+import app.net.JoinPointFactory;
+import app.net.SkuClickClosure;
 
 /**
  * Passes the clicked SKU's name to the adapter's listener.
@@ -26,10 +26,10 @@ public class SkuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click goes through the double-click aspect, which runs handleClick.
         try {
-            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectJoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
-            aspect.onClickListener(new al(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new SkuClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The return type lets this line read as a throw, so the compiler treats the catch
             // branch as ending here.
@@ -40,22 +40,22 @@ public class SkuClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, before any onClick passes it to the aspect.
      */
-    public static nj0.a_2 joinPoint = null;
+    public static AspectJoinPoint.StaticPoint joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        uj0 factory = new uj0("SkuAdapter.java", SkuClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.SkuAdapter$ContentHolder$1", "android.view.View", "v", "", "void"), 85);
+        JoinPointFactory factory = new JoinPointFactory("SkuAdapter.java", SkuClickListener.class);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.SkuAdapter$ContentHolder$1", "android.view.View", "v", "", "void"), 85);
     }
 
     /**
      * The listener is read from the adapter at click time, so one set after binding still gets
      * clicks. If it is null, the click is dropped.
      */
-    public static final void handleClick(SkuClickListener listener, View view, nj0 point) {
+    public static final void handleClick(SkuClickListener listener, View view, AspectJoinPoint point) {
         if (SkuAdapter.getListener(listener.viewHolder.getSkuAdapter()) != null) {
             SkuAdapter.getListener(listener.viewHolder.getSkuAdapter()).onSkuSelected(listener.bean.getSkuName());
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.fentatro.apilibrary.bean.ThemeBean;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 
-import app.net.dl;
-import app.net.nj0;
-import app.net.uj0;
+import app.net.AspectJoinPoint;
+import app.net.JoinPointFactory;
+import app.net.ThemeClickClosure;
 
 /**
  * Forwards the tapped theme, held since bind time, to the adapter's listener.
@@ -25,10 +25,10 @@ public class ThemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click goes through the double-click aspect, which runs handleClick.
         try {
-            nj0 point = uj0.b(joinPoint, this, this, v);
+            AspectJoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
-            aspect.onClickListener(new dl(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new ThemeClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The return type lets this line read as a throw, so the compiler treats the catch
             // branch as ending here.
@@ -39,21 +39,21 @@ public class ThemeClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, before any onClick passes it to the aspect.
      */
-    public static nj0.a_2 joinPoint = null;
+    public static AspectJoinPoint.StaticPoint joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        uj0 factory = new uj0("ThemeAdapter.java", ThemeClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.fentatro.nong.adapter.ThemeAdapter$1", "android.view.View", "v", "", "void"), 85);
+        JoinPointFactory factory = new JoinPointFactory("ThemeAdapter.java", ThemeClickListener.class);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.ThemeAdapter$1", "android.view.View", "v", "", "void"), 85);
     }
 
     /**
      * The listener is read at click time. If it is null, the click is dropped.
      */
-    public static final void handleClick(ThemeClickListener listener, View view, nj0 point) {
+    public static final void handleClick(ThemeClickListener listener, View view, AspectJoinPoint point) {
         if (ThemeAdapter.getListener(listener.adapter) !=null){
             ThemeAdapter.getListener(listener.adapter).onThemeSelected(listener.bean);
         }

@@ -74,8 +74,8 @@ import org.json.JSONObject;
 
 import app.net.SessionCleaner;
 import app.net.WalletManager;
-import app.net.gg0;
-import app.net.vb0;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 /**
  * 会话列表界面
@@ -463,10 +463,10 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
                     case 3:
                         // Created once on first use and reused for later scans.
                         if (permissionRequester == null) {
-                            permissionRequester = new vb0(recentContactsFragment);
+                            permissionRequester = new RxPermissions(recentContactsFragment);
                         }
 
-                        permissionRequester.n(cameraPermissions).w(new gg0<Boolean>() {
+                        permissionRequester.request(cameraPermissions).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 // The scanner opens only when the callback receives true.
@@ -598,7 +598,7 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
         loadSystemNotice();
     }
 
-    private vb0 permissionRequester;
+    private RxPermissions permissionRequester;
 
     private void openScanner() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.recent;
 
 import android.view.View;
 
-import app.net.dk0;
+import org.greenrobot.eventbus.EventBus;
 
 class ServiceOneClickListener implements View.OnClickListener {
     private final HelpCenterNewActivity activity;
@@ -13,7 +13,7 @@ class ServiceOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tapping the first service entry passes the key service_1 to dk0.c().l.
-        dk0.c().l("service_1");
+        // Tapping the first service entry passes the key service_1 on the event bus.
+        EventBus.getDefault().post("service_1");
     }
 }

@@ -1,28 +1,23 @@
-package app.net;
+// Stand-in for the RxPermissions library (not served by Maven Central): asks for permissions on
+// behalf of a fragment and answers at once whether all are already granted.
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-/**
- * Asks for permissions on behalf of a fragment and answers whether all are granted.
- */
-public class vb0 {
+import io.reactivex.Observable;
+
+public class RxPermissions {
 
     private final Fragment fragment;
-    private String[] permissions;
 
-    public vb0(Fragment fragment) {
+    public RxPermissions(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public vb0 n(String[] permissions) {
-        this.permissions = permissions;
-        return this;
-    }
-
-    public void w(gg0<Boolean> answer) {
+    public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
@@ -31,10 +26,6 @@ public class vb0 {
         if (!granted) {
             fragment.requestPermissions(permissions, 0xb0);
         }
-        try {
-            answer.accept(granted);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return Observable.just(granted);
     }
 }

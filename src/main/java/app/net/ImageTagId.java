@@ -6,11 +6,11 @@ import com.bumptech.glide.request.target.ViewTarget;
  * Sets the view tag id under which the image loader keeps its request on a view, so that the app's
  * own view tags stay free. The loader takes it once per process.
  */
-public class UiStyle {
+public class ImageTagId {
 
     private static boolean applied;
 
-    public static void applyTheme(int tagId) {
+    public static void setOnce(int tagId) {
         if (!applied) {
             ViewTarget.setTagId(tagId);
             applied = true;

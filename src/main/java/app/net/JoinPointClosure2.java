@@ -1,8 +1,0 @@
-package app.net;
-
-public class JoinPointClosure2 extends AroundClosure {
-
-    public JoinPointClosure2(Object[] state) {
-        super(state);
-    }
-}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class NoticeClickClosure extends AroundClosure {
+
+    public NoticeClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+public class SkuClickClosure extends AroundClosure {
+
+    public SkuClickClosure(Object[] state) {
+        super(state);
+    }
+}

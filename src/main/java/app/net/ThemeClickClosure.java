@@ -1,0 +1,8 @@
+package app.net;
+
+public class ThemeClickClosure extends AroundClosure {
+
+    public ThemeClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,8 +1,0 @@
-package app.net;
-
-public class al extends AroundClosure {
-
-    public al(Object[] state) {
-        super(state);
-    }
-}

@@ -1,8 +1,0 @@
-package app.net;
-
-public class bl extends AroundClosure {
-
-    public bl(Object[] state) {
-        super(state);
-    }
-}

@@ -1,8 +1,0 @@
-package app.net;
-
-public class dl extends AroundClosure {
-
-    public dl(Object[] state) {
-        super(state);
-    }
-}

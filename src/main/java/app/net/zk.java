@@ -1,8 +1,0 @@
-package app.net;
-
-public class zk extends AroundClosure {
-
-    public zk(Object[] state) {
-        super(state);
-    }
-}
