@@ -33,9 +33,9 @@ public class ApplyItemClick implements View.OnClickListener {
             // The closure gets this, v and the join point in that order. AspectDoubleClick decides
             // whether onClickAdvice runs.
             aspectDoubleClick.onClickListener(new ApplyItemClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, checked ones included, without wrapping.
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
     /**
@@ -51,10 +51,10 @@ public class ApplyItemClick implements View.OnClickListener {
   
     static {
         // Fills clickJoinPoint when the class loads, before any onClick can build a join point.
-        ajc$preClinit();
+        initJoinPoints();
     }
     
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("ApplyAdapter.java", ApplyItemClick.class);
         clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.ApplyAdapter$2","android.view.View","v",""
         ,"void"),68);
@@ -64,7 +64,7 @@ public class ApplyItemClick implements View.OnClickListener {
      * T is inferred as RuntimeException at the call site, so checked exceptions escape undeclared.
      * The method always throws and never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -32,9 +32,9 @@ public class BankCardItemClick implements View.OnClickListener {
             // The closure gets this, v and the join point. AspectDoubleClick decides whether
             // onClickAdvice runs.
             aspectDoubleClick.onClickListener(new BankCardItemClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Passes any Throwable, checked ones included, through unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
     /**
@@ -50,16 +50,16 @@ public class BankCardItemClick implements View.OnClickListener {
   
     static {
         // Sets clickJoinPoint at class load, before any click.
-        ajc$preClinit();
+        initJoinPoints();
     }
     
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("BankCardAdapter.java", BankCardItemClick.class);
         clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.BankCardAdapter$1","android.view.View","v",""
         ,"void"),82);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,7 +45,7 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<CartGoodsAdapter.Good
     @Override
     public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558625, parent, false);
+                .inflate(R.layout.item_cart_goods, parent, false);
         return new GoodsViewHolder(view);
     }
 
@@ -58,9 +58,9 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<CartGoodsAdapter.Good
         holder.numberView.setText(""+bean.getNumber());
         // selected / unselected check icons
         if (bean.isItemSelected()) {
-            holder.checkBox.setImageResource(2131689496);
+            holder.checkBox.setImageResource(R.mipmap.ic_cart_checked);
         } else {
-            holder.checkBox.setImageResource(2131689495);
+            holder.checkBox.setImageResource(R.mipmap.ic_cart_unchecked);
         }
         // With showCheck false the icon is GONE, but its click listener is still attached below.
         holder.checkBox.setVisibility(showCheck ? View.VISIBLE: View.GONE);
@@ -106,7 +106,7 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<CartGoodsAdapter.Good
             super(itemView);
             checkBox = itemView.findViewById(R.id.check_box);
             productImage = itemView.findViewById(R.id.product_image);
-            nameView = itemView.findViewById(2131363596);
+            nameView = itemView.findViewById(R.id.product_name);
             priceView = itemView.findViewById(R.id.price);
             numberView = itemView.findViewById(R.id.number);
             minusButton = itemView.findViewById(R.id.reduce);

@@ -40,7 +40,7 @@ public class CartShopAdapter extends RecyclerView.Adapter<CartShopAdapter.ShopVi
     @Override
     public ShopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558626, parent, false);
+                .inflate(R.layout.item_cart_shop, parent, false);
         return new ShopViewHolder(view);
     }
 
@@ -62,9 +62,9 @@ public class CartShopAdapter extends RecyclerView.Adapter<CartShopAdapter.ShopVi
         adapter.notifyDataSetChanged();
         // selected / unselected check icons
         if (bean.isSelected()) {
-            holder.checkBox.setImageResource(2131689496);
+            holder.checkBox.setImageResource(R.mipmap.ic_cart_checked);
         } else {
-            holder.checkBox.setImageResource(2131689495);
+            holder.checkBox.setImageResource(R.mipmap.ic_cart_unchecked);
         }
         holder.checkBox.setVisibility(showCheck ? View.VISIBLE: View.GONE);
         holder.checkBox.setOnClickListener(new SelectShopListener(this, bean));

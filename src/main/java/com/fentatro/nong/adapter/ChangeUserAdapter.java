@@ -31,7 +31,7 @@ public class ChangeUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
 
             helper.setGone(R.id.divider, false);
         }
-        helper.setText(2131363620, item.getName());
+        helper.setText(R.id.user_name_text, item.getName());
         ((HeadImageView)helper.getView(R.id.icon)).loadImgForUrl(item.getAvatar());
         // getAccount() must not be null. Only the current account's row gets the tip text.
         helper.setText(R.id.tip, item.getAccount().equals(WalletManager.getCurrentAccount()) ? "当前使用" : "");
@@ -39,16 +39,16 @@ public class ChangeUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
         // view is hidden on every row.
         if (showCurrent) {
             if (item.getAccount().equals(WalletManager.getCurrentAccount())) {
-                helper.setGone(2131363575, true);
+                helper.setGone(R.id.user_current, true);
             } else {
-                helper.setGone(2131363575, false);
+                helper.setGone(R.id.user_current, false);
             }
         } else {
-            helper.setGone(2131363575, true);
+            helper.setGone(R.id.user_current, true);
         }
 
         // pass the check box view id to the adapter
-        addChildClickViewIds(2131363575);
+        addChildClickViewIds(R.id.user_current);
 
 
     }

@@ -38,7 +38,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.Classi
     @Override
     public ClassifyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558630, parent, false);
+                .inflate(R.layout.item_classify, parent, false);
         return new ClassifyViewHolder(view);
     }
 

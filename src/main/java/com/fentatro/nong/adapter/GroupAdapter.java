@@ -89,7 +89,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
             super(itemView);
 
             head = itemView.findViewById(R.id.iv_head);
-            name = itemView.findViewById(2131362373);
+            name = itemView.findViewById(R.id.group_name);
             container = itemView.findViewById(R.id.container);
             line = itemView.findViewById(R.id.line);
         }

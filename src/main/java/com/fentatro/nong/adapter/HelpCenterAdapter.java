@@ -35,7 +35,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
     @NonNull
     @Override
     public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558644, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_help_center2, parent, false);
         return new HelpViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
         public HelpViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            container = itemView.findViewById(2131363194);
+            container = itemView.findViewById(R.id.item_container);
         }
     }
 
@@ -94,7 +94,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
             // Does not call the listener itself. It packs this, the view and the join point into a
             // closure for AspectDoubleClick, so whether anything happens depends on that advice.
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
                 AspectDoubleClick.aspectOf().onClickListener(new HelpClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -105,11 +105,11 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
          * Filled by initPointcuts from the static block, so it is set before any onClick can read
          * it.
          */
-        public static JoinPoint.StaticPart ajc$tjp_0;
+        public static JoinPoint.StaticPart clickJoinPoint;
 
         public static void initPointcuts() {
             JoinPointFactory factory = new JoinPointFactory("HelpCenterAdapter.java", HelpItemClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.HelpCenterAdapter$1","android.view.View","v","","void"),56);
+            clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.HelpCenterAdapter$1","android.view.View","v","","void"),56);
         }
 
         /**

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.fentatro.nong.main.activity.ArticleListActivity;
 import com.fentatro.nong.main.activity.GoodsListActivity;
+import com.fentatro.nong.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
     @NonNull
     @Override
     public ClassifyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558645, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_classify, parent, false);
         return new ClassifyViewHolder(view);
     }
 
@@ -86,9 +87,9 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
         public ClassifyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(2131362394);
-            icon = itemView.findViewById(2131362393);
-            container = itemView.findViewById(2131363194);
+            title = itemView.findViewById(R.id.classify_title);
+            icon = itemView.findViewById(R.id.classify_icon);
+            container = itemView.findViewById(R.id.item_container);
         }
     }
 
@@ -114,7 +115,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
             // Hands this, the view and the join point to AspectDoubleClick in a closure instead of
             // dispatching directly. Whether anything opens depends on that advice.
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
                 AspectDoubleClick.aspectOf().onClickListener(new ClassifyClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -124,11 +125,11 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
         /**
          * Set by the static block before any onClick can use it.
          */
-        public static JoinPoint.StaticPart ajc$tjp_0;
+        public static JoinPoint.StaticPart clickJoinPoint;
 
         public static void initPointcuts() {
             JoinPointFactory factory = new JoinPointFactory("HomeClassifyAdapter.java", ClassifyClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.HomeClassifyAdapter$1", "android.view.View", "v", "", "void"), 65);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.HomeClassifyAdapter$1", "android.view.View", "v", "", "void"), 65);
         }
 
         /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
+import com.fentatro.nong.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.Good
     @NonNull
     @Override
     public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558646, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_goods, parent, false);
         return new GoodsViewHolder(view);
     }
 
@@ -122,14 +123,14 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.Good
         public LinearLayout imageWrapper,container;
         public GoodsViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131362533);
-            productName = itemView.findViewById(2131363596);
-            price = itemView.findViewById(2131363597);
-            originalPrice = itemView.findViewById(2131363598);
-            buyerCount = itemView.findViewById(2131363595);
-            shopName = itemView.findViewById(2131363599);
-            imageWrapper = itemView.findViewById(2131362539);
-            container = itemView.findViewById(2131363194);
+            image = itemView.findViewById(R.id.goods_image);
+            productName = itemView.findViewById(R.id.product_name);
+            price = itemView.findViewById(R.id.product_price);
+            originalPrice = itemView.findViewById(R.id.original_price);
+            buyerCount = itemView.findViewById(R.id.buyer_count);
+            shopName = itemView.findViewById(R.id.shop_name);
+            imageWrapper = itemView.findViewById(R.id.goods_image_wrapper);
+            container = itemView.findViewById(R.id.item_container);
 
         }
     }
@@ -166,18 +167,18 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.Good
             // Passes this, the view and the join point to AspectDoubleClick in a closure. The
             // listener call depends on that advice.
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
                 AspectDoubleClick.aspectOf().onClickListener(new GoodsClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
         }
 
-        public static JoinPoint.StaticPart ajc$tjp_0;
+        public static JoinPoint.StaticPart clickJoinPoint;
 
         public static void initPointcuts() {
             JoinPointFactory factory = new JoinPointFactory("HomeGoodsAdapter.java", GoodsClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.HomeGoodsAdapter$2","android.view.View","v","","void"),98);
+            clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.fentatro.nong.adapter.HomeGoodsAdapter$2","android.view.View","v","","void"),98);
         }
 
         /**

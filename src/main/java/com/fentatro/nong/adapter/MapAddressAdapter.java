@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentatro.apilibrary.bean.AddressBean;
 import com.fentatro.apilibrary.util.AspectDoubleClick;
+import com.fentatro.nong.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.Ad
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558647, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map_address, parent, false);
         return new AddressViewHolder(view);
     }
 
@@ -70,8 +71,8 @@ public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.Ad
         public TextView name,address;
         public AddressViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(2131363617);
-            address = itemView.findViewById(2131363534);
+            name = itemView.findViewById(R.id.poi_name);
+            address = itemView.findViewById(R.id.poi_address);
         }
     }
 
@@ -98,7 +99,7 @@ public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.Ad
             // Hands this, the view and the join point to AspectDoubleClick in a closure. Whether
             // the listener runs depends on that advice.
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
                 AspectDoubleClick.aspectOf().onClickListener(new AddressClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -108,11 +109,11 @@ public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.Ad
         /**
          * Filled by the static block before any onClick reads it.
          */
-        public static JoinPoint.StaticPart ajc$tjp_0;
+        public static JoinPoint.StaticPart clickJoinPoint;
 
         public static void initPointcuts() {
             JoinPointFactory factory = new JoinPointFactory("MapAddressAdapter.java", AddressClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.MapAddressAdapter$1", "android.view.View", "v", "", "void"), 57);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.adapter.MapAddressAdapter$1", "android.view.View", "v", "", "void"), 57);
         }
 
         /**

@@ -41,7 +41,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.OrderVie
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558650, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_order, parent, false);
         return new OrderViewHolder(view);
     }
 
@@ -77,7 +77,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.OrderVie
         // Only "SUB" gives a minus sign and the first color. Every other direction, unknown ones
         // included, shows "+". For example, SUB with 12.5 shows "-" followed by
         // formatAmount(12.5).
-        holder.amount.setTextColor(DrawableUtil.getColor(context,bill.getFundDirection().equals("SUB")?2131100084:R.color.grey));
+        holder.amount.setTextColor(DrawableUtil.getColor(context,bill.getFundDirection().equals("SUB")?R.color.bill_sub_red:R.color.grey));
         holder.balance.setText("余额："+KeyboardHelper.formatAmount(bill.getBalance()));
 
         // The listener is read at click time, so a later setListener still takes effect.
@@ -90,10 +90,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.OrderVie
         // Only WITHDRAW gets the withdraw text and background. Every other type is labelled 转入.
         if (bill.getTrxType().equals("WITHDRAW")) {
             holder.tag.setText("提现");
-            holder.tag.setBackground(DrawableUtil.getDrawable(context,2131230874));
+            holder.tag.setBackground(DrawableUtil.getDrawable(context,R.drawable.bg_bill_tag_out));
         }else {
             holder.tag.setText("转入");
-            holder.tag.setBackground(DrawableUtil.getDrawable(context,2131230851));
+            holder.tag.setBackground(DrawableUtil.getDrawable(context,R.drawable.bg_bill_tag_in));
         }
 
         // Appended to the translated type only for "ADD" entries while fees are shown. The same
@@ -126,12 +126,12 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.OrderVie
 
         public OrderViewHolder(@NonNull View itemView) {
             super(itemView);
-            type = itemView.findViewById(2131363703);
-            time = itemView.findViewById(2131363691);
-            balance = itemView.findViewById(2131363612);
-            amount = itemView.findViewById(2131363580);
-            tag = itemView.findViewById(2131363601);
-            container = itemView.findViewById(2131363194);
+            type = itemView.findViewById(R.id.bill_type);
+            time = itemView.findViewById(R.id.bill_time);
+            balance = itemView.findViewById(R.id.bill_balance);
+            amount = itemView.findViewById(R.id.bill_amount);
+            tag = itemView.findViewById(R.id.bill_tag);
+            container = itemView.findViewById(R.id.item_container);
 
         }
     }

@@ -61,7 +61,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
             holder.buttonView.setText("已设置");
         } else {
             holder.buttonView.setBackgroundResource(R.drawable.shape_btn_stroke_95_radius50);
-            holder.buttonView.setTextColor(context.getResources().getColor(2131100150));
+            holder.buttonView.setTextColor(context.getResources().getColor(R.color.theme_selected_text));
             holder.buttonView.setText("设置");
         }
         // A new listener on each bind holds this row's theme.

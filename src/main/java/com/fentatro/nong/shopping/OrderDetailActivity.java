@@ -299,10 +299,10 @@ public class OrderDetailActivity extends UI implements View.OnClickListener, Pay
      */
     public static JoinPoint.StaticPart clickJoinPoint = null;
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("OrderDetailActivity.java", OrderDetailActivity.class);
         clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.fentatro.nong.shopping.OrderDetailActivity", "android.view.View", "v", "", "void"), 159);
     }

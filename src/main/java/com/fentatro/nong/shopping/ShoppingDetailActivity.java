@@ -61,14 +61,14 @@ public class ShoppingDetailActivity extends UI implements HttpInterface, View.On
     public WebView detailWebView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Records onClick(View) as a method-execution signature for the aspect. The static block runs
      * this when the class is initialized, ahead of any click.
      */
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("ShoppingDetailActivity.java", ShoppingDetailActivity.class);
         onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.fentatro.nong.shopping.ShoppingDetailActivity", "android.view.View", "v", "", "void"), 230);
     }

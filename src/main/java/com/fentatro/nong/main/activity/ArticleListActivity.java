@@ -86,10 +86,10 @@ public class ArticleListActivity extends UI implements HttpInterface, View.OnCli
     static {
         // Runs at class initialization, so onClickStaticPart is set before any instance can
         // receive a click.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("ArticleListActivity.java", ArticleListActivity.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.fentatro.nong.main.activity.ArticleListActivity",

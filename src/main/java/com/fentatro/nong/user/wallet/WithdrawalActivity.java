@@ -625,10 +625,10 @@ public class WithdrawalActivity extends UI
 
     static {
         // Runs when the class loads, so clickJoinPoint is set before the first call to onClick.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("WithdrawalActivity.java", WithdrawalActivity.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fentatro.nong.user.wallet.WithdrawalActivity", "android.view.View", "v", "", "void"), 235);
     }
