@@ -51,13 +51,13 @@ public class CartGoodsSelectListener implements View.OnClickListener {
      * Flips the bean's flag, tells the listener, then redraws the goods list, so the listener
      * already sees the new state.
      */
-    public static final void handleSelectClick(CartGoodsSelectListener __cartGoodsSelectListener,View v, JoinPoint joinPoint){
+    public static final void handleSelectClick(CartGoodsSelectListener listener,View v, JoinPoint joinPoint){
         //点击事件
-        __cartGoodsSelectListener.bean.setItemSelected(!__cartGoodsSelectListener.bean.isItemSelected());
-        if (CartGoodsAdapter.getListener(__cartGoodsSelectListener.adapter) != null) {
-            CartGoodsAdapter.getListener(__cartGoodsSelectListener.adapter).onSelectionChanged();
+        listener.bean.setItemSelected(!listener.bean.isItemSelected());
+        if (CartGoodsAdapter.getListener(listener.adapter) != null) {
+            CartGoodsAdapter.getListener(listener.adapter).onSelectionChanged();
         }
-        __cartGoodsSelectListener.adapter.notifyDataSetChanged();
+        listener.adapter.notifyDataSetChanged();
     }
 
     /**

@@ -49,11 +49,11 @@ public class ClassifyItemClickListener implements View.OnClickListener {
      * Only forwards the click, with no selection change or redraw. With no listener set, the click
      * is ignored.
      */
-    public static final void handleItemClick(ClassifyItemClickListener __classifyItemClickListener,View v, JoinPoint joinPoint){
+    public static final void handleItemClick(ClassifyItemClickListener listener,View v, JoinPoint joinPoint){
         //点击事件
-        if (ClassifyAdapter.getListener(__classifyItemClickListener.adapter) != null) {
-            ClassifyAdapter.getListener(__classifyItemClickListener.adapter)
-                    .onItemClick(__classifyItemClickListener.classify);
+        if (ClassifyAdapter.getListener(listener.adapter) != null) {
+            ClassifyAdapter.getListener(listener.adapter)
+                    .onItemClick(listener.classify);
         }
     }
 

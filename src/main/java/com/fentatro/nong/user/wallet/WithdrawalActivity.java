@@ -574,35 +574,35 @@ public class WithdrawalActivity extends UI
         HttpClient.payWithdrawInto(JSON.toJSONString(body.getBody()), WithdrawalActivity.this, 100003);
     }
 
-    public static final void handleClick(WithdrawalActivity _this, View v, JoinPoint joinPoint) {
+    public static final void handleClick(WithdrawalActivity activity, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             // The two method rows are mutually exclusive: each click hides both marks and then
             // shows its own.
             case R.id.method_layout_one:
-                _this.hideCheckMarks();
-                _this.selectedMethod = 9;
-                _this.checkOne.setVisibility(View.VISIBLE);
+                activity.hideCheckMarks();
+                activity.selectedMethod = 9;
+                activity.checkOne.setVisibility(View.VISIBLE);
                 break;
             case R.id.method_layout_two:
-                _this.hideCheckMarks();
-                _this.selectedMethod = 8;
-                _this.checkTwo.setVisibility(View.VISIBLE);
+                activity.hideCheckMarks();
+                activity.selectedMethod = 8;
+                activity.checkTwo.setVisibility(View.VISIBLE);
                 break;
             case R.id.submit_button:
-                _this.checkAndWithdraw();
+                activity.checkAndWithdraw();
 
 
                 break;
             case R.id.btn_withdraw_full:
                 // Relies on queryAccount having already stored WalletInfo2 in WalletManager.
-                _this.amountInput.setText(WalletManager.getWalletInfo2().getBalance() + "");
+                activity.amountInput.setText(WalletManager.getWalletInfo2().getBalance() + "");
                 break;
             case R.id.tv_bank_card_name:
-                MyBankCardListActivity.startChooseCard(_this.mContext, 10001);
+                MyBankCardListActivity.startChooseCard(activity.mContext, 10001);
                 break;
 
             case R.id.tv_sms_code:
-                _this.requestCaptcha();
+                activity.requestCaptcha();
                 break;
             default:
                 break;
