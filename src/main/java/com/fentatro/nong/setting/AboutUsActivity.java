@@ -46,7 +46,7 @@ public class AboutUsActivity extends UI implements DownloadUtil.OnDownloadListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.about_us_activity);
         ToolBarOptions options = new NimToolBarOptions();
         options.titleString = "关于我们";
         setToolBar(R.id.toolbar, options);
@@ -85,7 +85,7 @@ public class AboutUsActivity extends UI implements DownloadUtil.OnDownloadListen
                 }
                 VersionBean bean = JSON.parseObject(JSON.toJSONString(data.getData()), VersionBean.class);
                 if (bean.getVersionCode()> 4004){
-                    updateDialog = new UpdateDialog(AboutUsActivity.this,2131952410);
+                    updateDialog = new UpdateDialog(AboutUsActivity.this,R.style.UpdateDialog);
                     updateDialog.setActivity(AboutUsActivity.this);
                     String updateUrl=bean.getDownloadUrl();
                     if(!bean.getDownloadUrl().startsWith("http://") && !bean.getDownloadUrl().startsWith("https://")) updateUrl="https://"+bean.getDownloadUrl();

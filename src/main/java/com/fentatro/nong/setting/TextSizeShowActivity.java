@@ -55,7 +55,7 @@ public class TextSizeShowActivity extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558511);
+        setContentView(R.layout.activity_textsizeshow);
         initUI();
     }
 
@@ -63,18 +63,18 @@ public class TextSizeShowActivity extends UI {
      * 初始化页面控件
      */
     public final void initUI() {
-        smallTextView = findView(2131363558);
-        mediumTextView = findView(2131363559);
-        largeTextView = findView(2131363560);
+        smallTextView = findView(R.id.text_small);
+        mediumTextView = findView(R.id.text_medium);
+        largeTextView = findView(R.id.text_large);
 
 
-        fontSliderBar = findView(2131362342);
-        subtitleView = (TextView) findViewById(2131363128);
+        fontSliderBar = findView(R.id.font_slider_bar);
+        subtitleView = (TextView) findViewById(R.id.subtitle_text);
         titleView  = (TextView) findViewById(R.id.title);
         // 根据缩放比来改变文字大小（getTextSize()获取的是像素px）
         sizeIndex = CommPreferences.getTextSizeSetting();
          // Scale grows 10% per step of the stored index; for example, index 2 gives 1.2.
-         scale = (float) (1 + 0.1f * sizeIndex);
+         scale = 1 + 0.1f * sizeIndex;
         Log.d(TAG, "initUI: textSizef = "+scale);
 
         // 数控件原本size
@@ -100,7 +100,7 @@ public class TextSizeShowActivity extends UI {
                 // The bar has six ticks. Only indices up to 5 are applied, using (who - 1); for
                 // example, tick 3 gives 1 + 0.1 * 2 = 1.2.
                 if (who <= 5) {
-                    float scale = (float) (1 + 0.1f * (who - 1));
+                    float scale = 1 + 0.1f * (who - 1);
                     applyTextSizes(scale);
                 }
             }
@@ -113,7 +113,7 @@ public class TextSizeShowActivity extends UI {
 
 
         subtitleView.setOnClickListener(new ConfirmClickListener(this));
-        this.findViewById(2131361963).setOnClickListener(new BackClickListener(this));
+        this.findViewById(R.id.back_view).setOnClickListener(new BackClickListener(this));
     }
 
     /**

@@ -610,6 +610,6 @@ public class SessionListFragment extends MainTabFragment implements View.OnClick
 
         intent.putExtra("SETTING_BUNDLE", bundle);
 
-        ((MainActivity)getActivity()).startActivityForResult(intent, 61680);
+        ((MainActivity)getActivity()).startActivityForResult(intent, MainActivity.REQUEST_SCAN);
     }
 }

@@ -115,7 +115,7 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558595, container, false);
+        View root = inflater.inflate(R.layout.fragment_shopcart, container, false);
         return root;
     }
 
@@ -250,9 +250,9 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
     }
 
     public final void updateSelectAllIcon() {
-        Drawable drawable = getResources().getDrawable(2131689496);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_cart_checked);
         if (!allSelected) {
-            drawable = getResources().getDrawable(2131689495);
+            drawable = getResources().getDrawable(R.mipmap.ic_cart_unchecked);
         }
         // setCompoundDrawables draws with the drawable's own bounds, so the bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -43,15 +43,15 @@ class ClearHistoryClickListener implements View.OnClickListener {
      * Click body: builds an OK/Cancel dialog whose OK runs ClearHistoryDialogListener.
      */
     public static final
-    void showClearHistoryDialog(ClearHistoryClickListener v, View view, AspectJoinPoint joinPoint) {
-        Dialog dialog = EasyAlertDialogHelper.createOkCancelDiolag(v.activity,
+    void showClearHistoryDialog(ClearHistoryClickListener listener, View view, AspectJoinPoint joinPoint) {
+        Dialog dialog = EasyAlertDialogHelper.createOkCancelDiolag(listener.activity,
                                                                    "提示",
                                                                    "删除聊天记录",
                                                                    true,
                                                                    new ClearHistoryDialogListener(
-                                                                           v));
+                                                                           listener));
         // Showing a dialog on a finishing or destroyed activity throws, so it is skipped then.
-        if (!v.activity.isFinishing() && !v.activity.isDestroyedCompatible()) {
+        if (!listener.activity.isFinishing() && !listener.activity.isDestroyedCompatible()) {
             dialog.show();
         }
     }

@@ -36,24 +36,24 @@ class MemberListClickListener implements View.OnClickListener {
     }
 
     public static final
-    void openMemberList(MemberListClickListener y, View v, AspectJoinPoint joinPoint) {
+    void openMemberList(MemberListClickListener listener, View v, AspectJoinPoint joinPoint) {
         // This is an exact string match. Any other mode text allows private chat, and a null mode
         // throws here.
-        boolean privateChatForbidden = AdvancedTeamInfoActivity2.getTeam(y.activity)
+        boolean privateChatForbidden = AdvancedTeamInfoActivity2.getTeam(listener.activity)
                                                                 .getPrivateMode()
                                                                 .equals("不允许私聊");
         // Managers and the owner may still chat privately when the team forbids it
         boolean privateChat;
         if (privateChatForbidden) {
-            privateChat = AdvancedTeamInfoActivity2.isManager(y.activity) || AdvancedTeamInfoActivity2.isOwner(
-                    y.activity);
+            privateChat = AdvancedTeamInfoActivity2.isManager(listener.activity) || AdvancedTeamInfoActivity2.isOwner(
+                    listener.activity);
         } else {
             // Teams that allow private chat grant it to every member, whatever their role.
             privateChat = true;
         }
-        AdvancedTeamMemberActivity_new.startActivityForResult(y.activity,
+        AdvancedTeamMemberActivity_new.startActivityForResult(listener.activity,
                                                               AdvancedTeamInfoActivity2.getTeamId(
-                                                                      y.activity),
+                                                                      listener.activity),
                                                               102,
                                                               privateChat);
     }

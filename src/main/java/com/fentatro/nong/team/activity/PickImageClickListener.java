@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fentatro.apilibrary.util.AspectDoubleClick;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerLauncher;
+import com.fentatro.nong.R;
 
 import app.net.JoinPoint;
 import app.net.JoinPointFactory;
@@ -39,7 +40,7 @@ public class PickImageClickListener implements View.OnClickListener {
      * unchanged, so any code reading them back must use the same values.
      */
     public static final void pickImage(PickImageClickListener c, View v, JoinPoint jp){
-        ImagePickerLauncher.pickImage(c.activity, 14, 2131886832);
+        ImagePickerLauncher.pickImage(c.activity, 14, R.string.set_head_image);
     }
 
     /**

@@ -35,10 +35,10 @@ class RedPacketClickListener implements View.OnClickListener {
     }
 
     public static final
-    void openRedPacketList(RedPacketClickListener x, View w, AspectJoinPoint joinPoint) {
+    void openRedPacketList(RedPacketClickListener listener, View v, AspectJoinPoint joinPoint) {
         // The team id is passed as a String through concatenation.
-        TeamLeftRedPacketActivity.start(x.activity,
-                                        AdvancedTeamInfoActivity2.getTeam(x.activity).getTid() + "");
+        TeamLeftRedPacketActivity.start(listener.activity,
+                                        AdvancedTeamInfoActivity2.getTeam(listener.activity).getTid() + "");
     }
 
 

@@ -3,6 +3,7 @@ package com.fentatro.nong.team.activity;
 import android.view.View;
 
 import com.fentatro.apilibrary.util.AspectDoubleClick;
+import com.fentatro.nong.R;
 
 import app.net.AspectJoinPoint;
 import app.net.JoinPointFactory;
@@ -34,10 +35,10 @@ class ResourceDialogClickListener implements View.OnClickListener {
     }
 
     public static final
-    void showResourceDialog(ResourceDialogClickListener v, View view, AspectJoinPoint joinPoint) {
+    void showResourceDialog(ResourceDialogClickListener listener, View view, AspectJoinPoint joinPoint) {
         // Both numbers are passed to the activity unchanged, and the result comes back to the
         // activity, not to this listener.
-        AdvancedTeamInfoActivity2.showDialogForResult(v.activity, 2131886832, 104);
+        AdvancedTeamInfoActivity2.showDialogForResult(listener.activity, R.string.set_head_image, 104);
     }
 
 

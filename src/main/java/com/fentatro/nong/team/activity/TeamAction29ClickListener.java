@@ -35,8 +35,8 @@ class TeamAction29ClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleTeamAction29Click(TeamAction29ClickListener u, View v, AspectJoinPoint joinPoint) {
-        AdvancedTeamInfoActivity2.runTeamAction29(u.activity);
+    public static final void handleTeamAction29Click(TeamAction29ClickListener listener, View v, AspectJoinPoint joinPoint) {
+        AdvancedTeamInfoActivity2.runTeamAction29(listener.activity);
     }
 
 

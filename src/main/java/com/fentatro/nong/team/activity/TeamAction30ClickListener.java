@@ -35,8 +35,8 @@ class TeamAction30ClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleTeamAction30Click(TeamAction30ClickListener w, View v, AspectJoinPoint joinPoint) {
-        AdvancedTeamInfoActivity2.runTeamAction30(w.activity);
+    public static final void handleTeamAction30Click(TeamAction30ClickListener listener, View v, AspectJoinPoint joinPoint) {
+        AdvancedTeamInfoActivity2.runTeamAction30(listener.activity);
     }
 
 

@@ -35,8 +35,8 @@ class TeamAction31ClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleTeamAction31Click(TeamAction31ClickListener x, View v, AspectJoinPoint joinPoint) {
-        AdvancedTeamInfoActivity2.runTeamAction31(x.activity);
+    public static final void handleTeamAction31Click(TeamAction31ClickListener listener, View v, AspectJoinPoint joinPoint) {
+        AdvancedTeamInfoActivity2.runTeamAction31(listener.activity);
     }
 
 

@@ -35,8 +35,8 @@ class TeamAction32ClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleTeamAction32Click(TeamAction32ClickListener y, View v, AspectJoinPoint joinPoint) {
-        AdvancedTeamInfoActivity2.runTeamAction32(y.activity);
+    public static final void handleTeamAction32Click(TeamAction32ClickListener listener, View v, AspectJoinPoint joinPoint) {
+        AdvancedTeamInfoActivity2.runTeamAction32(listener.activity);
     }
 
 

@@ -35,8 +35,8 @@ class TeamAction33ClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleTeamAction33Click(TeamAction33ClickListener z, View v, AspectJoinPoint joinPoint) {
-        AdvancedTeamInfoActivity2.runTeamAction33(z.activity);
+    public static final void handleTeamAction33Click(TeamAction33ClickListener listener, View v, AspectJoinPoint joinPoint) {
+        AdvancedTeamInfoActivity2.runTeamAction33(listener.activity);
     }
 
 

@@ -485,10 +485,10 @@ public class CreateWalletActivity extends UI implements HttpInterface, View.OnCl
                 break;
             case R.id.back_img:
                 // This request code must match the one onActivityResult checks for the back image.
-                ImagePickerLauncher.pickImage(this, 10002, 2131886712, false);
+                ImagePickerLauncher.pickImage(this, 10002, R.string.pick_id_back, false);
                 break;
             case R.id.front_img:
-                ImagePickerLauncher.pickImage(this, 10001, 2131886711, false);
+                ImagePickerLauncher.pickImage(this, 10001, R.string.pick_id_front, false);
                 break;
         }
     }

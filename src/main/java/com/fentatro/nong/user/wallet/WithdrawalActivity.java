@@ -126,7 +126,7 @@ public class WithdrawalActivity extends UI
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558526);
+        setContentView(R.layout.activity_withdrawal);
         ToolBarOptions options = new NimToolBarOptions();
         options.titleString = "提现";
         setToolBar(com.payeasenet.service.sdk.R.id.toolbar, options);
@@ -450,7 +450,7 @@ public class WithdrawalActivity extends UI
         captchaCode = code;
         // The progress dialog is not cancelable. It is closed in onSuccess or onFailure for code
         // 10000.
-        DialogMaker.showProgressDialog(this, getString(2131886830), false);
+        DialogMaker.showProgressDialog(this, getString(R.string.please_wait), false);
         final BaseRequestBean body = new BaseRequestBean();
         body.addParams("captchaCode", captchaCode);
 
