@@ -87,7 +87,7 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558437);
+        setContentView(R.layout.activity_add_address);
         initData();
         initView();
     }
@@ -112,15 +112,15 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
     }
 
     public final void initView() {
-        addressView = findViewById(2131361896);
+        addressView = findViewById(R.id.address_region);
         nameEdit = findViewById(R.id.name);
-        phoneEdit = findViewById(2131363011);
-        detailEdit = findViewById(2131362205);
-        defaultCheck = findViewById(2131362409);
-        defaultLayout = findViewById(2131363254);
+        phoneEdit = findViewById(R.id.phone_edit);
+        detailEdit = findViewById(R.id.detail_edit);
+        defaultCheck = findViewById(R.id.default_check);
+        defaultLayout = findViewById(R.id.default_layout);
         defaultLayout.setOnClickListener(this);
 
-        findViewById(2131363517).setOnClickListener(this);
+        findViewById(R.id.locate_button).setOnClickListener(this);
         addressView.setOnClickListener(this);
 
         // Edit mode fills the fields from the address and shows its default state; add mode starts
@@ -134,15 +134,15 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
             addressView.setTextColor(getResources().getColor(com.netease.nim.uikit.R.color.color_333333));
             if (address.getIsDefault() == 0) {
                 defaultFlag = 0;
-                defaultCheck.setBackgroundResource(2131689624);
+                defaultCheck.setBackgroundResource(R.mipmap.ic_default_off);
             } else {
                 defaultFlag = 1;
-                defaultCheck.setBackgroundResource(2131689628);
+                defaultCheck.setBackgroundResource(R.mipmap.ic_default_on);
             }
         } else {
             setToolbarTitle("添加收货地址");
             defaultFlag = 0;
-            defaultCheck.setBackgroundResource(2131689624);
+            defaultCheck.setBackgroundResource(R.mipmap.ic_default_off);
         }
     }
 
@@ -240,29 +240,29 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
      */
     public static final void handleClick(AddAddressActivity activity, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
-            case 2131361896:            //收货地区
+            case R.id.address_region:            //收货地区
                 if (TextUtils.isEmpty(activity.province) || TextUtils.isEmpty(activity.city) || TextUtils.isEmpty(activity.district)) {
                     activity.showCityPicker("北京市", "北京市", "东城区");
                 } else {
                     activity.showCityPicker(activity.province, activity.city, activity.district);
                 }
                 break;
-            case 2131363517:       //定位选点
+            case R.id.locate_button:       //定位选点
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
                 break;
-            case 2131363254:       //默认地址
+            case R.id.default_layout:       //默认地址
                 if (activity.defaultFlag == 0) {
-                    activity.defaultCheck.setBackgroundResource(2131689628);
+                    activity.defaultCheck.setBackgroundResource(R.mipmap.ic_default_on);
                     activity.defaultFlag = 1;
                 } else {
                     activity.defaultFlag = 0;
-                    activity.defaultCheck.setBackgroundResource(2131689624);
+                    activity.defaultCheck.setBackgroundResource(R.mipmap.ic_default_off);
                 }
                 break;
         }
     }
 
-    public final void showCityPicker(String name, String city1, String name1) {
+    public final void showCityPicker(String province, String city, String district) {
         // Hides the keyboard so it does not cover the picker. A new picker is built on every call.
         KeyboardHelper.hideKeyboard(this);
         //显示省市区三级联动
@@ -280,14 +280,14 @@ public class AddAddressActivity extends UI implements View.OnClickListener, AMap
                 .setCityWheelType(CityConfig.WheelType.PRO_CITY_DIS)//设置显示省市区
                 .showBackground(true)//是否显示半透明背景
                 .visibleItemsCount(7)
-                .province(name)//默认显示的省份
-                .city(city1)//默认显示省份下面的城市
-                .district(name1)//默认显示省市下面的区县数据
+                .province(province)//默认显示的省份
+                .city(city)//默认显示省份下面的城市
+                .district(district)//默认显示省市下面的区县数据
                 .provinceCyclic(false)//省份滚轮是否可以循环滚动
                 .cityCyclic(false)//城市滚轮是否可以循环滚动
                 .districtCyclic(false)//区县滚轮是否循环滚动
-                .setCustomItemLayout(2131558671)//自定义item的布局
-                .setCustomItemTextViewId(2131361894)
+                .setCustomItemLayout(R.layout.item_select_address)//自定义item的布局
+                .setCustomItemTextViewId(R.id.address_item_text)
                 .drawShadows(false)
                 .setLineColor("#99BDBDBD")
                 .setLineHeigh(3)

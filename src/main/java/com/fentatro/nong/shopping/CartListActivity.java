@@ -28,7 +28,7 @@ public class CartListActivity extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558444);
+        setContentView(R.layout.activity_cart_list);
 
         ToolBarOptions options = new NimToolBarOptions();
         options.titleString = "购物车";

@@ -85,8 +85,8 @@ public class ClassifyFragment2 extends TFragment implements HttpInterface, View.
             public void onItemClick(JSONObject object) {
                 // Clears every flag first so only the tapped classify stays marked. The flags live
                 // in the same JSONObjects the adapter renders.
-                for (JSONObject object1 : classifyList){
-                    object1.put("selected", false);
+                for (JSONObject classify : classifyList){
+                    classify.put("selected", false);
                 }
                 object.put("selected", true);
                 classifyAdapter.notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class ClassifyFragment2 extends TFragment implements HttpInterface, View.
                 List<JSONObject> datas = JSON.parseArray(JSON.toJSONString(responseData.getData()), JSONObject.class);
                 // Only the first element is read, and its "childs" array becomes the grid. get(0)
                 // throws IndexOutOfBoundsException when the array is empty.
-                datas = JSON.parseArray(((JSONObject)datas.get(0)).getJSONArray("childs").toJSONString(), JSONObject.class);
+                datas = JSON.parseArray(datas.get(0).getJSONArray("childs").toJSONString(), JSONObject.class);
                 // subClassifyList is the list handed to the adapter, so it is refilled in place.
                 subClassifyList.clear();
                 subClassifyList.addAll(datas);
@@ -224,7 +224,7 @@ public class ClassifyFragment2 extends TFragment implements HttpInterface, View.
         // rootView outlives view destruction, so the inflated layout is reused on later
         // onCreateView calls.
         if (rootView == null) {
-            rootView = inflater.inflate(2131558587, container, false);
+            rootView = inflater.inflate(R.layout.fragment_classify, container, false);
         }
         initViews();
         return rootView;

@@ -80,7 +80,7 @@ public class GoodsDetailActivity extends UI implements HttpInterface, View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558455);
+        setContentView(R.layout.activity_goods_detaill);
         initView();
     }
 
@@ -237,12 +237,12 @@ public class GoodsDetailActivity extends UI implements HttpInterface, View.OnCli
                 List<CollectBean> collectList = JSON.parseArray(JSON.toJSONString(colList.getList()), CollectBean.class);
                 // Resets the icon to uncollected first, so an item removed from the list switches
                 // the icon back.
-                collectIcon.setImageResource(2131689521);
+                collectIcon.setImageResource(R.mipmap.ic_uncollected);
                 if (collectList != null) {
                     // show the collected icon when this product is in the collect list
                     for (CollectBean collectBean : collectList) {
                         if (collectBean.getProductId() == productId) {
-                            collectIcon.setImageResource(2131231229);
+                            collectIcon.setImageResource(R.drawable.ic_collected);
                             break;
                         }
                     }

@@ -44,7 +44,7 @@ public class GoodsDetailPagerAdapter extends PagerAdapter{
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-        View item = LayoutInflater.from(activity.getActivityContext()).inflate(2131558691, container, false);
+        View item = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.layout_product_imageview, container, false);
         ImageView img = item.findViewById(R.id.img);
         ImageLoader.with(activity.getActivityContext())
                 .load(activity.getImages().get(position)).into(img);

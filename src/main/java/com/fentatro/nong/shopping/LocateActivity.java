@@ -253,7 +253,7 @@ public class LocateActivity extends UI implements LocationSource, AMapLocationLi
     @Override
     public void onClick(View v) {
         // Only the view with this id closes the screen; any other click is ignored.
-        if (v.getId() == 2131361963) {
+        if (v.getId() == R.id.back_view) {
             finish();
         }
     }

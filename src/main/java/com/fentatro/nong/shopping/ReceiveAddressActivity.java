@@ -123,8 +123,8 @@ public class ReceiveAddressActivity extends UI implements HttpInterface, Address
         // serialized and parsed again into Address objects.
         String json = JSON.toJSONString(data.getData());
         BaseResponseListData baseResponseListData = JSON.parseObject(json, BaseResponseListData.class);
-        String json1 = JSON.toJSONString(baseResponseListData.getList());
-        List<Address> dataList = JSON.parseArray(json1, Address.class);
+        String listJson = JSON.toJSONString(baseResponseListData.getList());
+        List<Address> dataList = JSON.parseArray(listJson, Address.class);
         // A null or empty list swaps in the empty view and returns early, so the adapter keeps
         // whatever it showed before.
         if (dataList == null || dataList.size() == 0) {

@@ -96,7 +96,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         // still runs every time, so views are looked up again and the adapters and listeners are
         // replaced with new ones.
         if (rootView == null) {
-            rootView = inflater.inflate(2131558950, container, false);
+            rootView = inflater.inflate(R.layout.shopping2, container, false);
         }
         initViews();
         return rootView;
@@ -120,7 +120,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         iconImage3 = rootView.findViewById(R.id.iv_3);
         iconImage4 = rootView.findViewById(R.id.iv_4);
         cardImage = rootView.findViewById(R.id.iv_card);
-        searchLayout = rootView.findViewById(2131362670);
+        searchLayout = rootView.findViewById(R.id.home_search);
         iconImage1.setOnClickListener(this);
         iconImage2.setOnClickListener(this);
         iconImage3.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
         searchLayout.setOnClickListener(this);
         cardImage.setOnClickListener(this);
 
-        goodsList = rootView.findViewById(2131363122);
+        goodsList = rootView.findViewById(R.id.goods_grid);
         productList = rootView.findViewById(R.id.productList);
 
         // The cast requires both banners to sit in a LinearLayout. Any other parent throws
@@ -228,7 +228,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
             }
             @Override
             public int getLayoutId() {
-                return 2131558627;
+                return R.layout.item_cb_home;
             }
         }, bannerData);
 
@@ -243,7 +243,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
             }
             @Override
             public int getLayoutId() {
-                return 2131558627;
+                return R.layout.item_cb_home;
             }
         }, quotationData);
 
@@ -394,7 +394,7 @@ public class ShoppingFragment2 extends TFragment implements HttpInterface, View.
             case R.id.iv_4:
                 GoodsListActivity.start(getContext(), 856, "超级新品");
                 break;
-            case 2131362670:
+            case R.id.home_search:
                 GoodsListActivity.start(getContext(), -1, "搜索商品");
                 break;
         }

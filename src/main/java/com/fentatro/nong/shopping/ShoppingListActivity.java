@@ -56,7 +56,7 @@ public class ShoppingListActivity extends UI implements HttpInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558504);
+        setContentView(R.layout.activity_shopping_list);
         // Without an "id" extra the page falls back to type 2.
         pageType = getIntent().getIntExtra("id", 2);
         titleMap.put(2, "今日秒杀");

@@ -94,7 +94,7 @@ public class ShoppingListMainFragment extends Fragment implements HttpInterface,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2131558597, container, false);
+            rootView = inflater.inflate(R.layout.fragment_shopping_list, container, false);
         }
         initList();
         return rootView;

@@ -47,7 +47,7 @@ public class ShoppingListOtherFragment extends Fragment implements HttpInterface
         // rootView is reused, but initList runs on every view creation. That builds a new adapter
         // and requests the current page again.
         if (rootView == null) {
-            rootView = inflater.inflate(2131558598, container, false);
+            rootView = inflater.inflate(R.layout.fragment_shopping_list_other, container, false);
         }
         initList();
         return rootView;

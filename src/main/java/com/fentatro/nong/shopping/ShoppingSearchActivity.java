@@ -100,7 +100,7 @@ public class ShoppingSearchActivity extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558505);
+        setContentView(R.layout.activity_shopping_search);
 
         ToolBarOptions options = new NimToolBarOptions();
         options.titleString = "搜索";
@@ -145,7 +145,7 @@ public class ShoppingSearchActivity extends UI {
 
         // The views looked up here exist only after setContentView, so initView must run after it
         // in onCreate.
-        recyclerView = findViewById(2131363221);
+        recyclerView = findViewById(R.id.search_result_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new ShopListOtherAdapter(this);
 

@@ -52,7 +52,7 @@ public class WalletBillActivity extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558480);
+        setContentView(R.layout.activity_order_list);
 
         ToolBarOptions options = new NimToolBarOptions();
         options.titleString = "提现账户账单";

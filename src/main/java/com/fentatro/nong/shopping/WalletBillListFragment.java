@@ -160,7 +160,7 @@ public class WalletBillListFragment extends TFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558592, container, false);
+        return inflater.inflate(R.layout.fragment_order_list, container, false);
     }
 
     public static JoinPoint.StaticPart clickStaticPart = null;
