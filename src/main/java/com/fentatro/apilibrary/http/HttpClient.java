@@ -151,8 +151,8 @@ public class HttpClient {
         send(api().login(bean.getBody()), callback, requestCode);
     }
 
-    public static void getuserInfo(HttpInterface callback, int requestCode) {
-        send(api().getuserInfo(), callback, requestCode);
+    public static void getUserInfo(HttpInterface callback, int requestCode) {
+        send(api().getUserInfo(), callback, requestCode);
     }
 
     public static void getWalletInfo(HttpInterface callback, int requestCode) {

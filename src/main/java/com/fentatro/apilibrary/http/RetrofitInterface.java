@@ -36,7 +36,7 @@ public interface RetrofitInterface {
 
     @Headers("domain:main")
     @GET("app/user/getUserInfo")
-    ApiCall<BaseResponseData> getuserInfo();
+    ApiCall<BaseResponseData> getUserInfo();
 
     @Headers("domain:main")
     @GET("app/user/getWalletInfo")
@@ -661,7 +661,7 @@ public interface RetrofitInterface {
     @Headers("domain:main")
     @POST("app/user/delRoamSession")
     @FormUrlEncoded
-    ApiCall<BaseResponseData> deleteRomaingMessage(@FieldMap Map<String, Object> params);
+    ApiCall<BaseResponseData> deleteRoamingMessage(@FieldMap Map<String, Object> params);
 
 
     @GET

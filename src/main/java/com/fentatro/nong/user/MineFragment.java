@@ -359,7 +359,7 @@ public class MineFragment extends TFragment implements View.OnClickListener {
         // Both requests are sent without ordering. Clicks made before the wallet reply arrives use
         // the previously stored wallet info.
         queryWalletAccount();//查询钱包实名账户
-         HttpClient.getuserInfo(new HttpInterface() {
+         HttpClient.getUserInfo(new HttpInterface() {
              @Override
              public void onFailure(int i, String s) {
                  // A failure only shows the message. Stored user info and the header keep their

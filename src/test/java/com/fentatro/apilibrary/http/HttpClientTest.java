@@ -87,7 +87,7 @@ public class HttpClientTest {
 
         ApiPreferences.saveHttpToken(bean.getToken());
         Answer profile = new Answer();
-        HttpClient.getuserInfo(profile, 7);
+        HttpClient.getUserInfo(profile, 7);
         Backend.await(() -> profile.complete);
         assertEquals("13900000002", JSON.parseObject(JSON.toJSONString(profile.data.getData())).getString("phone"));
     }
@@ -101,7 +101,7 @@ public class HttpClientTest {
 
         ApiPreferences.saveHttpToken("");
         Answer profile = new Answer();
-        HttpClient.getuserInfo(profile, 7);
+        HttpClient.getUserInfo(profile, 7);
         Backend.await(() -> profile.complete);
         assertTrue(profile.failure, profile.data == null && profile.failure.contains("登录"));
     }
