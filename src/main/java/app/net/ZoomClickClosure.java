@@ -2,7 +2,7 @@ package app.net;
 
 import android.view.View;
 
-import com.fentatro.nong.zoom.ZoomMainActivity$ClickListener;
+import com.fentatro.nong.zoom.ZoomClickListener;
 
 public class ZoomClickClosure extends JoinPointClosure {
 
@@ -14,7 +14,7 @@ public class ZoomClickClosure extends JoinPointClosure {
     public Object run(Object[] args) {
         // Slots 0 to 2 must hold the listener, the view and the join point, or these casts throw.
         Object[] state = this.state;
-        ZoomMainActivity$ClickListener.onClickBody((ZoomMainActivity$ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ZoomClickListener.onClickBody((ZoomClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -30,7 +30,6 @@ public class DemoCache {
 
     /** The default status-bar notification: ring and vibrate. */
     public static StatusBarNotificationConfig getNotificationConfig() {
-        StatusBarNotificationConfig config = new StatusBarNotificationConfig();
-        return config;
+        return new StatusBarNotificationConfig();
     }
 }

@@ -115,8 +115,7 @@ public class ShopCartFragment extends TFragment implements HttpInterface, View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_shopcart, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_shopcart, container, false);
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.net.JoinPoint;
  * The click listener of the zoom screen, which this program does not hold: its guarded body has no
  * view of that screen to act on.
  */
-public class ZoomMainActivity$ClickListener {
+public class ZoomClickListener {
 
-    public static void onClickBody(ZoomMainActivity$ClickListener listener, View view, JoinPoint joinPoint) {
+    public static void onClickBody(ZoomClickListener listener, View view, JoinPoint joinPoint) {
     }
 }
