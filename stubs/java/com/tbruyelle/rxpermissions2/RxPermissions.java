@@ -1,5 +1,7 @@
-// Stand-in for the RxPermissions library (not served by Maven Central): asks for permissions on
-// behalf of a fragment and answers at once whether all are already granted.
+/*
+ * Stand-in for the RxPermissions library (not served by Maven Central): asks for permissions on
+ * behalf of a fragment and answers at once whether all are already granted.
+ */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;

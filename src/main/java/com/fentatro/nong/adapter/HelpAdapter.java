@@ -21,9 +21,4 @@ public class HelpAdapter extends BaseQuickAdapter<ContentBean, BaseViewHolder> {
         // Only the title is bound per row.
         helper.setText(R.id.tv_title, item.getTitle());
     }
-
-    @Override
-    public int getItemCount() {
-        return super.getItemCount();
-    }
 }

@@ -78,7 +78,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
     //短信验证码
     private EditText smsCodeInput;
     private boolean countingDown = false;
-    private CountDownTimer cd;
+    private CountDownTimer countDownTimer;
     private String payPasswordValue = "";
     private VerifySmsCodeDialog smsDialog = null;
     private String smsCodeValue;
@@ -580,8 +580,8 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (cd != null) {
-            cd.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // Pairs with init(this) in startWalletPay so the SDK lets go of this activity.
         WalletPay.Companion.getInstance().releaseActivity();
@@ -617,7 +617,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
                 // A 60 s countdown ticking each second. Integer division floors, so 45,300 ms left
                 // shows "45S重新获取". countingDown blocks new captcha requests until onFinish clears
                 // it.
-                cd = new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         smsCountdownText.setText((millisUntilFinished / 1000) + "S重新获取");
@@ -628,7 +628,7 @@ public class WithdrawalActivity2 extends UI implements View.OnClickListener, Htt
                         countingDown = false;
                     }
                 };
-                cd.start();
+                countDownTimer.start();
                 break;
 
             case 10004:
